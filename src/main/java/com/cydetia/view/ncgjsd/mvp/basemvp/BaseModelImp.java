@@ -1,0 +1,7 @@
+package com.cydetia.view.ncgjsd.mvp.basemvp;
+
+/**
+ * 描述: 模型
+ */
+public interface BaseModelImp extends BaseModel {
+}

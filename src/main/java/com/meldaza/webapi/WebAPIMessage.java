@@ -1,0 +1,6 @@
+package com.meldaza.webapi;
+
+public interface WebAPIMessage {
+	public String getRetCode();
+	public String getRetMsg();
+}
