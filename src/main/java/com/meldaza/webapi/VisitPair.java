@@ -1,0 +1,6 @@
+package com.meldaza.webapi;
+
+public interface VisitPair {
+	VisitSource getVisitorSource(String str);
+	VisitObject getVisitorObject();
+}
