@@ -1,0 +1,148 @@
+package com.meldaza.webapi.bikeca.v1;
+
+import com.meldaza.webapi.AbstractWebAPIBody;
+import com.meldaza.webapi.SecureKey;
+import com.meldaza.webapi.VisitObject;
+import com.meldaza.webapi.VisitSource;
+import com.meldaza.webapi.WebAPIBody;
+
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PostGetCommonConfigList extends AbstractWebAPIBody {
+
+	public static final String appId_ = "37";
+	public static final String appName_ = "bikeca";
+	public static final String mapping_ = "/api/bikeca/config/getCommonConfigList";
+
+	private static final long serialVersionUID = 1L;
+
+	private String appId;
+	private String serviceId;
+
+	public PostGetCommonConfigList() {
+	}
+
+	public PostGetCommonConfigList(VisitSource source, Map<String, SecureKey> secureKeys) {
+		String sign = source.getValue("sign");
+		if (!isEmpty(sign)) {
+			StringBuffer sb = new StringBuffer();
+			sb.append("appId=").append(source.getValue("appId"));
+			sb.append("&serviceId=").append(source.getValue("serviceId"));
+			this.isValid = new String(Hex.encodeHex(DigestUtils.md5(sb.toString()))).equals(sign);
+			if (!this.isValid) {
+				return;
+			}
+		}
+		this.appId = secureKeys.get("AES") != null ? secureKeys.get("AES").decrypt(source.getValue("appId")) : source.getValue("appId");
+		this.serviceId = secureKeys.get("AES") != null ? secureKeys.get("AES").decrypt(source.getValue("serviceId")) : source.getValue("serviceId");
+		accessTokenIsValid(secureKeys.get("authorizeKey"));
+	}
+
+	@Override
+	public String encode() {
+		return encode(1, 1, context.getVisitPair().getVisitorObject(), context.getSecureKeys());
+	}
+
+	@Override
+	public String encode(VisitObject visitor) {
+		return encode(1, 1, visitor, context.getSecureKeys());
+	}
+
+	@Override
+	public String encode(SecureKey secureKey) {
+		Map<String, SecureKey> secureKeys = new HashMap<String, SecureKey>();
+		secureKeys.put(secureKey.getName(), secureKey);
+		return encode(1, 1, context.getVisitPair().getVisitorObject(), secureKeys);
+	}
+
+	@Override
+	public String encode(VisitObject visitor, SecureKey secureKey) {
+		Map<String, SecureKey> secureKeys = new HashMap<String, SecureKey>();
+		secureKeys.put(secureKey.getName(), secureKey);
+		return encode(1, 1, visitor, secureKeys);
+	}
+
+	public String encode(int index, int count, VisitObject visitor, Map<String, SecureKey> secureKeys) {
+		String _appId = secureKeys.get("AES") == null ? appId : secureKeys.get("AES").encrypt(appId);
+		String _serviceId = secureKeys.get("AES") == null ? serviceId : secureKeys.get("AES").encrypt(serviceId);
+		StringBuffer sb = new StringBuffer();
+		sb.append("appId=").append(_appId);
+		sb.append("&serviceId=").append(_serviceId);
+		this.sign = new String(Hex.encodeHex(DigestUtils.md5(sb.toString())));
+		StringBuffer buf = new StringBuffer();
+		buf.append(visitor.onObjectBegin(index, count, "PostGetCommonConfigList", this));
+		buf.append(visitor.onFieldBegin(1, 1, 3, "appId", this));
+		buf.append(visitor.onFieldValue(1, 1, 3, _appId, this));
+		buf.append(visitor.onFieldEnd(1, 1, 3, "appId", this));
+		buf.append(visitor.onFieldBegin(1, 2, 3, "serviceId", this));
+		buf.append(visitor.onFieldValue(1, 2, 3, _serviceId, this));
+		buf.append(visitor.onFieldEnd(1, 2, 3, "serviceId", this));
+		buf.append(visitor.onFieldBegin(1, 3, 3, "sign", this));
+		buf.append(visitor.onFieldValue(1, 3, 3, this.sign, this));
+		buf.append(visitor.onFieldEnd(1, 3, 3, "sign", this));
+		buf.append(visitor.onObjectEnd(index, count, "PostGetCommonConfigList", this));
+		return buf.toString();
+	}
+
+	@Override
+	public <T extends WebAPIBody> T createResponseBody() {
+		if (!isRequestBody()) throw new RuntimeException("this object is not a WebAPI RequestBody");
+		return context.createResponseBody(mapping_);
+	}
+
+	@Override
+	public <T extends WebAPIBody> T createResponseBody(String sourceName) {
+		if (!isRequestBody()) throw new RuntimeException("this object is not a WebAPI RequestBody");
+		return context.createResponseBody(mapping_, sourceName);
+	}
+
+	public String getAppId() {
+		return appId;
+	}
+
+	public void setAppId(String appId) {
+		this.appId = appId;
+	}
+
+	public String getServiceId() {
+		return serviceId;
+	}
+
+	public void setServiceId(String serviceId) {
+		this.serviceId = serviceId;
+	}
+
+	@Override
+	public String toString() {
+		return String.format("{appId:%s,serviceId:%s}", appId, serviceId);
+	}
+
+	@Override
+	public String appId() {
+		return appId_;
+	}
+
+	@Override
+	public String appName() {
+		return appName_;
+	}
+
+	@Override
+	public String mapping() {
+		return mapping_;
+	}
+
+	@Override
+	public int getServerMode() {
+		return 3;
+	}
+
+	@Override
+	public boolean isRequestBody() {
+		return true;
+	}
+}

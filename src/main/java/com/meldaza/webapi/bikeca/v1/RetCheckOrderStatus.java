@@ -1,0 +1,169 @@
+package com.meldaza.webapi.bikeca.v1;
+
+import com.meldaza.webapi.AbstractWebAPIBody;
+import com.meldaza.webapi.SecureKey;
+import com.meldaza.webapi.VisitObject;
+import com.meldaza.webapi.VisitSource;
+import com.meldaza.webapi.WebAPIBody;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RetCheckOrderStatus extends AbstractWebAPIBody {
+
+	public static final String appId_ = "37";
+	public static final String appName_ = "bikeca";
+	public static final String mapping_ = "/api/bikeca/business/checkOrderStatus";
+
+	private static final long serialVersionUID = 1L;
+
+	private String retcode;
+	private String retmsg;
+	private String orderStatus;
+	private String bizStatus;
+	private String bizMoney;
+
+	public RetCheckOrderStatus() {
+	}
+
+	public RetCheckOrderStatus(VisitSource source, Map<String, SecureKey> secureKeys) {
+		isEmpty(source.getValue("sign"));
+		this.retcode = source.getValue("retcode");
+		this.retmsg = source.getValue("retmsg");
+		this.orderStatus = source.getValue("orderStatus");
+		this.bizStatus = source.getValue("bizStatus");
+		this.bizMoney = source.getValue("bizMoney");
+	}
+
+	@Override
+	public String encode() {
+		return encode(1, 1, context.getVisitPair().getVisitorObject(), context.getSecureKeys());
+	}
+
+	@Override
+	public String encode(VisitObject visitor) {
+		return encode(1, 1, visitor, context.getSecureKeys());
+	}
+
+	@Override
+	public String encode(SecureKey secureKey) {
+		Map<String, SecureKey> secureKeys = new HashMap<String, SecureKey>();
+		secureKeys.put(secureKey.getName(), secureKey);
+		return encode(1, 1, context.getVisitPair().getVisitorObject(), secureKeys);
+	}
+
+	@Override
+	public String encode(VisitObject visitor, SecureKey secureKey) {
+		Map<String, SecureKey> secureKeys = new HashMap<String, SecureKey>();
+		secureKeys.put(secureKey.getName(), secureKey);
+		return encode(1, 1, visitor, secureKeys);
+	}
+
+	public String encode(int index, int count, VisitObject visitor, Map<String, SecureKey> secureKeys) {
+		StringBuffer buf = new StringBuffer();
+		buf.append(visitor.onObjectBegin(index, count, "RetCheckOrderStatus", this));
+		buf.append(visitor.onFieldBegin(1, 1, 5, "retcode", this));
+		buf.append(visitor.onFieldValue(1, 1, 5, retcode, this));
+		buf.append(visitor.onFieldEnd(1, 1, 5, "retcode", this));
+		buf.append(visitor.onFieldBegin(1, 2, 5, "retmsg", this));
+		buf.append(visitor.onFieldValue(1, 2, 5, retmsg, this));
+		buf.append(visitor.onFieldEnd(1, 2, 5, "retmsg", this));
+		buf.append(visitor.onFieldBegin(1, 3, 5, "orderStatus", this));
+		buf.append(visitor.onFieldValue(1, 3, 5, orderStatus, this));
+		buf.append(visitor.onFieldEnd(1, 3, 5, "orderStatus", this));
+		buf.append(visitor.onFieldBegin(1, 4, 5, "bizStatus", this));
+		buf.append(visitor.onFieldValue(1, 4, 5, bizStatus, this));
+		buf.append(visitor.onFieldEnd(1, 4, 5, "bizStatus", this));
+		buf.append(visitor.onFieldBegin(1, 5, 5, "bizMoney", this));
+		buf.append(visitor.onFieldValue(1, 5, 5, bizMoney, this));
+		buf.append(visitor.onFieldEnd(1, 5, 5, "bizMoney", this));
+		buf.append(visitor.onObjectEnd(index, count, "RetCheckOrderStatus", this));
+		return buf.toString();
+	}
+
+	@Override
+	public <T extends WebAPIBody> T createResponseBody() {
+		if (!isRequestBody()) throw new RuntimeException("this object is not a WebAPI RequestBody");
+		return context.createResponseBody(mapping_);
+	}
+
+	@Override
+	public <T extends WebAPIBody> T createResponseBody(String sourceName) {
+		if (!isRequestBody()) throw new RuntimeException("this object is not a WebAPI RequestBody");
+		return context.createResponseBody(mapping_, sourceName);
+	}
+
+	@Override
+	public String getRetcode() {
+		return retcode;
+	}
+
+	@Override
+	public void setRetcode(String retcode) {
+		this.retcode = retcode;
+	}
+
+	@Override
+	public String getRetmsg() {
+		return retmsg;
+	}
+
+	@Override
+	public void setRetmsg(String retmsg) {
+		this.retmsg = retmsg;
+	}
+
+	public String getOrderStatus() {
+		return orderStatus;
+	}
+
+	public void setOrderStatus(String orderStatus) {
+		this.orderStatus = orderStatus;
+	}
+
+	public String getBizStatus() {
+		return bizStatus;
+	}
+
+	public void setBizStatus(String bizStatus) {
+		this.bizStatus = bizStatus;
+	}
+
+	public String getBizMoney() {
+		return bizMoney;
+	}
+
+	public void setBizMoney(String bizMoney) {
+		this.bizMoney = bizMoney;
+	}
+
+	@Override
+	public String toString() {
+		return String.format("{retcode:%s,retmsg:%s,orderStatus:%s,bizStatus:%s,bizMoney:%s}", retcode, retmsg, orderStatus, bizStatus, bizMoney);
+	}
+
+	@Override
+	public String appId() {
+		return appId_;
+	}
+
+	@Override
+	public String appName() {
+		return appName_;
+	}
+
+	@Override
+	public String mapping() {
+		return mapping_;
+	}
+
+	@Override
+	public int getServerMode() {
+		return 0;
+	}
+
+	@Override
+	public boolean isRequestBody() {
+		return false;
+	}
+}

@@ -1,0 +1,182 @@
+package com.meldaza.webapi.bikeca.v1;
+
+import com.meldaza.webapi.AbstractWebAPIBody;
+import com.meldaza.webapi.SecureKey;
+import com.meldaza.webapi.VisitObject;
+import com.meldaza.webapi.VisitSource;
+import com.meldaza.webapi.WebAPIBody;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RetRequest extends AbstractWebAPIBody {
+
+	public static final String appId_ = "37";
+	public static final String appName_ = "bikeca";
+	public static final String mapping_ = "/api/bikeca/business/request";
+
+	private static final long serialVersionUID = 1L;
+
+	private String retcode;
+	private String retmsg;
+	private String reqStatus;
+	private String bizStatus;
+	private String operId;
+	private String iotStatus;
+
+	public RetRequest() {
+	}
+
+	public RetRequest(VisitSource source, Map<String, SecureKey> secureKeys) {
+		isEmpty(source.getValue("sign"));
+		this.retcode = source.getValue("retcode");
+		this.retmsg = source.getValue("retmsg");
+		this.reqStatus = source.getValue("reqStatus");
+		this.bizStatus = source.getValue("bizStatus");
+		this.operId = source.getValue("operId");
+		this.iotStatus = source.getValue("iotStatus");
+	}
+
+	@Override
+	public String encode() {
+		return encode(1, 1, context.getVisitPair().getVisitorObject(), context.getSecureKeys());
+	}
+
+	@Override
+	public String encode(VisitObject visitor) {
+		return encode(1, 1, visitor, context.getSecureKeys());
+	}
+
+	@Override
+	public String encode(SecureKey secureKey) {
+		Map<String, SecureKey> secureKeys = new HashMap<String, SecureKey>();
+		secureKeys.put(secureKey.getName(), secureKey);
+		return encode(1, 1, context.getVisitPair().getVisitorObject(), secureKeys);
+	}
+
+	@Override
+	public String encode(VisitObject visitor, SecureKey secureKey) {
+		Map<String, SecureKey> secureKeys = new HashMap<String, SecureKey>();
+		secureKeys.put(secureKey.getName(), secureKey);
+		return encode(1, 1, visitor, secureKeys);
+	}
+
+	public String encode(int index, int count, VisitObject visitor, Map<String, SecureKey> secureKeys) {
+		StringBuffer buf = new StringBuffer();
+		buf.append(visitor.onObjectBegin(index, count, "RetRequest", this));
+		buf.append(visitor.onFieldBegin(1, 1, 6, "retcode", this));
+		buf.append(visitor.onFieldValue(1, 1, 6, retcode, this));
+		buf.append(visitor.onFieldEnd(1, 1, 6, "retcode", this));
+		buf.append(visitor.onFieldBegin(1, 2, 6, "retmsg", this));
+		buf.append(visitor.onFieldValue(1, 2, 6, retmsg, this));
+		buf.append(visitor.onFieldEnd(1, 2, 6, "retmsg", this));
+		buf.append(visitor.onFieldBegin(1, 3, 6, "reqStatus", this));
+		buf.append(visitor.onFieldValue(1, 3, 6, reqStatus, this));
+		buf.append(visitor.onFieldEnd(1, 3, 6, "reqStatus", this));
+		buf.append(visitor.onFieldBegin(1, 4, 6, "bizStatus", this));
+		buf.append(visitor.onFieldValue(1, 4, 6, bizStatus, this));
+		buf.append(visitor.onFieldEnd(1, 4, 6, "bizStatus", this));
+		buf.append(visitor.onFieldBegin(1, 5, 6, "operId", this));
+		buf.append(visitor.onFieldValue(1, 5, 6, operId, this));
+		buf.append(visitor.onFieldEnd(1, 5, 6, "operId", this));
+		buf.append(visitor.onFieldBegin(1, 6, 6, "iotStatus", this));
+		buf.append(visitor.onFieldValue(1, 6, 6, iotStatus, this));
+		buf.append(visitor.onFieldEnd(1, 6, 6, "iotStatus", this));
+		buf.append(visitor.onObjectEnd(index, count, "RetRequest", this));
+		return buf.toString();
+	}
+
+	@Override
+	public <T extends WebAPIBody> T createResponseBody() {
+		if (!isRequestBody()) throw new RuntimeException("this object is not a WebAPI RequestBody");
+		return context.createResponseBody(mapping_);
+	}
+
+	@Override
+	public <T extends WebAPIBody> T createResponseBody(String sourceName) {
+		if (!isRequestBody()) throw new RuntimeException("this object is not a WebAPI RequestBody");
+		return context.createResponseBody(mapping_, sourceName);
+	}
+
+	@Override
+	public String getRetcode() {
+		return retcode;
+	}
+
+	@Override
+	public void setRetcode(String retcode) {
+		this.retcode = retcode;
+	}
+
+	@Override
+	public String getRetmsg() {
+		return retmsg;
+	}
+
+	@Override
+	public void setRetmsg(String retmsg) {
+		this.retmsg = retmsg;
+	}
+
+	public String getReqStatus() {
+		return reqStatus;
+	}
+
+	public void setReqStatus(String reqStatus) {
+		this.reqStatus = reqStatus;
+	}
+
+	public String getBizStatus() {
+		return bizStatus;
+	}
+
+	public void setBizStatus(String bizStatus) {
+		this.bizStatus = bizStatus;
+	}
+
+	public String getOperId() {
+		return operId;
+	}
+
+	public void setOperId(String operId) {
+		this.operId = operId;
+	}
+
+	public String getIotStatus() {
+		return iotStatus;
+	}
+
+	public void setIotStatus(String iotStatus) {
+		this.iotStatus = iotStatus;
+	}
+
+	@Override
+	public String toString() {
+		return String.format("{retcode:%s,retmsg:%s,reqStatus:%s,bizStatus:%s,operId:%s,iotStatus:%s}", retcode, retmsg, reqStatus, bizStatus, operId, iotStatus);
+	}
+
+	@Override
+	public String appId() {
+		return appId_;
+	}
+
+	@Override
+	public String appName() {
+		return appName_;
+	}
+
+	@Override
+	public String mapping() {
+		return mapping_;
+	}
+
+	@Override
+	public int getServerMode() {
+		return 0;
+	}
+
+	@Override
+	public boolean isRequestBody() {
+		return false;
+	}
+}

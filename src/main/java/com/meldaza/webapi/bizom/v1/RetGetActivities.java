@@ -1,0 +1,268 @@
+package com.meldaza.webapi.bizom.v1;
+
+import com.meldaza.webapi.AbstractWebAPIBody;
+import com.meldaza.webapi.SecureKey;
+import com.meldaza.webapi.VisitObject;
+import com.meldaza.webapi.VisitSource;
+import com.meldaza.webapi.WebAPIBody;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class RetGetActivities extends AbstractWebAPIBody {
+
+	private static final long serialVersionUID = 1L;
+
+	public static final String appId_ = "23";
+	public static final String appName_ = "bizom";
+	public static final String mapping_ = "/api/bizom/activity/getActivities";
+
+	private String retcode;
+	private String retmsg;
+	private List<RetGetActivitiesDetail> data = new ArrayList<RetGetActivitiesDetail>();
+
+	public RetGetActivities() {
+	}
+
+	public RetGetActivities(final VisitSource src, final Map<String, SecureKey> skeys) {
+		isEmpty(src.getValue("sign"));
+		retcode = src.getValue("retcode");
+		retmsg = src.getValue("retmsg");
+		for (VisitSource v : src.getNestVisitSources("data"))
+			data.add(new RetGetActivitiesDetail(v, skeys));
+	}
+
+	@Override
+	public String encode() {
+		return encode(1, 1, context.getVisitPair().getVisitorObject(), context.getSecureKeys());
+	}
+
+	@Override
+	public String encode(final VisitObject visit) {
+		return encode(1, 1, visit, context.getSecureKeys());
+	}
+
+	@Override
+	public String encode(final SecureKey skey) {
+		Map<String, SecureKey> skeys = new HashMap<String, SecureKey>();
+		skeys.put(skey.getName(), skey);
+		return encode(1, 1, context.getVisitPair().getVisitorObject(), skeys);
+	}
+
+	@Override
+	public String encode(final VisitObject visit, final SecureKey skey) {
+		Map<String, SecureKey> skeys = new HashMap<String, SecureKey>();
+		skeys.put(skey.getName(), skey);
+		return encode(1, 1, visit, skeys);
+	}
+
+	public String encode(final int order, final int count, final VisitObject visit, final Map<String, SecureKey> skeys) {
+		String str_retcode = retcode;
+		String str_retmsg = retmsg;
+		StringBuffer sb = new StringBuffer();
+		sb.append(visit.onObjectBegin(order, count, "RetGetActivities", this));
+		sb.append(visit.onFieldBegin(1, 1, 3, "retcode", this)).append(visit.onFieldValue(1, 1, 3, str_retcode, this)).append(visit.onFieldEnd(1, 1, 3, "retcode", this));
+		sb.append(visit.onFieldBegin(1, 2, 3, "retmsg", this)).append(visit.onFieldValue(1, 2, 3, str_retmsg, this)).append(visit.onFieldEnd(1, 2, 3, "retmsg", this));
+		sb.append(visit.onFieldBegin(2, 3, 3, "data", this));
+		int data_i = 1;
+		for (RetGetActivitiesDetail item : data)
+			sb.append(item.encode(data_i++, data.size(), visit, skeys));
+		sb.append(visit.onFieldEnd(2, 3, 3, "data", this));
+		sb.append(visit.onObjectEnd(order, count, "RetGetActivities", this));
+		return sb.toString();
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public <T extends WebAPIBody> T createResponseBody() {
+		if (!isRequestBody())
+			throw new RuntimeException("this object is not a WebAPI RequestBody");
+		return (T) context.createResponseBody(mapping_);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public <T extends WebAPIBody> T createResponseBody(final String sourceName) {
+		if (!isRequestBody())
+			throw new RuntimeException("this object is not a WebAPI RequestBody");
+		return (T) context.createResponseBody(mapping_, sourceName);
+	}
+
+	@Override
+	public String getRetcode() {
+		return retcode;
+	}
+
+	@Override
+	public void setRetcode(String retcode) {
+		this.retcode = retcode;
+	}
+
+	@Override
+	public String getRetmsg() {
+		return retmsg;
+	}
+
+	@Override
+	public void setRetmsg(String retmsg) {
+		this.retmsg = retmsg;
+	}
+
+	public void addData(RetGetActivitiesDetail o) {
+		data.add(o);
+	}
+
+	public List<RetGetActivitiesDetail> getData() {
+		return data;
+	}
+
+	@Override
+	public String toString() {
+		return String.format("{retcode:%s,retmsg:%s,data:%s}", retcode, retmsg, data);
+	}
+
+	@Override
+	public String appId() {
+		return appId_;
+	}
+
+	@Override
+	public String appName() {
+		return appName_;
+	}
+
+	@Override
+	public String mapping() {
+		return mapping_;
+	}
+
+	@Override
+	public int getServerMode() {
+		return 3;
+	}
+
+	@Override
+	public boolean isRequestBody() {
+		return false;
+	}
+
+	public class RetGetActivitiesDetail extends AbstractWebAPIBody {
+
+		private static final long serialVersionUID = 1L;
+
+		public static final String appId_ = "23";
+		public static final String appName_ = "bizom";
+		public static final String mapping_ = "/api/bizom/activity/getActivities";
+
+		private String media1;
+		private String linkURL;
+
+		public RetGetActivitiesDetail() {
+		}
+
+		public RetGetActivitiesDetail(final VisitSource src, final Map<String, SecureKey> skeys) {
+			isEmpty(src.getValue("sign"));
+			media1 = src.getValue("media1");
+			linkURL = src.getValue("linkURL");
+		}
+
+		@Override
+		public String encode() {
+			return encode(1, 1, context.getVisitPair().getVisitorObject(), context.getSecureKeys());
+		}
+
+		@Override
+		public String encode(final VisitObject visit) {
+			return encode(1, 1, visit, context.getSecureKeys());
+		}
+
+		@Override
+		public String encode(final SecureKey skey) {
+			Map<String, SecureKey> skeys = new HashMap<String, SecureKey>();
+			skeys.put(skey.getName(), skey);
+			return encode(1, 1, context.getVisitPair().getVisitorObject(), skeys);
+		}
+
+		@Override
+		public String encode(final VisitObject visit, final SecureKey skey) {
+			Map<String, SecureKey> skeys = new HashMap<String, SecureKey>();
+			skeys.put(skey.getName(), skey);
+			return encode(1, 1, visit, skeys);
+		}
+
+		public String encode(final int order, final int count, final VisitObject visit, final Map<String, SecureKey> skeys) {
+			String str_media1 = media1;
+			String str_linkURL = linkURL;
+			StringBuffer sb = new StringBuffer();
+			sb.append(visit.onObjectBegin(order, count, "RetGetActivitiesDetail", this));
+			sb.append(visit.onFieldBegin(1, 1, 2, "media1", this)).append(visit.onFieldValue(1, 1, 2, str_media1, this)).append(visit.onFieldEnd(1, 1, 2, "media1", this));
+			sb.append(visit.onFieldBegin(1, 2, 2, "linkURL", this)).append(visit.onFieldValue(1, 2, 2, str_linkURL, this)).append(visit.onFieldEnd(1, 2, 2, "linkURL", this));
+			sb.append(visit.onObjectEnd(order, count, "RetGetActivitiesDetail", this));
+			return sb.toString();
+		}
+
+		@SuppressWarnings("unchecked")
+		@Override
+		public <T extends WebAPIBody> T createResponseBody() {
+			if (!isRequestBody())
+				throw new RuntimeException("this object is not a WebAPI RequestBody");
+			return (T) context.createResponseBody(mapping_);
+		}
+
+		@SuppressWarnings("unchecked")
+		@Override
+		public <T extends WebAPIBody> T createResponseBody(final String sourceName) {
+			if (!isRequestBody())
+				throw new RuntimeException("this object is not a WebAPI RequestBody");
+			return (T) context.createResponseBody(mapping_, sourceName);
+		}
+
+		public String getMedia1() {
+			return media1;
+		}
+
+		public void setMedia1(String media1) {
+			this.media1 = media1;
+		}
+
+		public String getLinkURL() {
+			return linkURL;
+		}
+
+		public void setLinkURL(String linkURL) {
+			this.linkURL = linkURL;
+		}
+
+		@Override
+		public String toString() {
+			return String.format("{media1:%s,linkURL:%s}", media1, linkURL);
+		}
+
+		@Override
+		public String appId() {
+			return appId_;
+		}
+
+		@Override
+		public String appName() {
+			return appName_;
+		}
+
+		@Override
+		public String mapping() {
+			return mapping_;
+		}
+
+		@Override
+		public int getServerMode() {
+			return 3;
+		}
+
+		@Override
+		public boolean isRequestBody() {
+			return false;
+		}
+	}
+}

@@ -1,0 +1,150 @@
+package com.meldaza.webapi.bizpay.v1;
+
+import com.meldaza.webapi.AbstractWebAPIBody;
+import com.meldaza.webapi.SecureKey;
+import com.meldaza.webapi.VisitObject;
+import com.meldaza.webapi.VisitSource;
+import com.meldaza.webapi.WebAPIBody;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RetGetOrder extends AbstractWebAPIBody {
+
+    private static final long serialVersionUID = 1L;
+
+    public static final String appId_ = "26";
+    public static final String appName_ = "bizpay";
+    public static final String mapping_ = "/api/bizpay/payment/getOrder";
+
+    private String retcode;
+    private String retmsg;
+    private String orderMoney;
+    private String couponId;
+
+    public RetGetOrder() {
+    }
+
+    public RetGetOrder(VisitSource source, Map<String, SecureKey> secureKeys) {
+        isEmpty(source.getValue("sign"));
+        retcode = source.getValue("retcode");
+        retmsg = source.getValue("retmsg");
+        orderMoney = source.getValue("orderMoney");
+        couponId = source.getValue("couponId");
+    }
+
+    @Override
+    public String encode() {
+        return encode(1, 1, context.getVisitPair().getVisitorObject(), context.getSecureKeys());
+    }
+
+    @Override
+    public String encode(VisitObject visitor) {
+        return encode(1, 1, visitor, context.getSecureKeys());
+    }
+
+    @Override
+    public String encode(SecureKey secureKey) {
+        Map<String, SecureKey> secureKeys = new HashMap<String, SecureKey>();
+        secureKeys.put(secureKey.getName(), secureKey);
+        return encode(1, 1, context.getVisitPair().getVisitorObject(), secureKeys);
+    }
+
+    @Override
+    public String encode(VisitObject visitor, SecureKey secureKey) {
+        Map<String, SecureKey> secureKeys = new HashMap<String, SecureKey>();
+        secureKeys.put(secureKey.getName(), secureKey);
+        return encode(1, 1, visitor, secureKeys);
+    }
+
+    public String encode(int index, int count, VisitObject visitor, Map<String, SecureKey> secureKeys) {
+        StringBuffer sb = new StringBuffer();
+        sb.append(visitor.onObjectBegin(index, count, "RetGetOrder", this));
+        sb.append(visitor.onFieldBegin(1, 1, 4, "retcode", this)).append(visitor.onFieldValue(1, 1, 4, retcode, this)).append(visitor.onFieldEnd(1, 1, 4, "retcode", this));
+        sb.append(visitor.onFieldBegin(1, 2, 4, "retmsg", this)).append(visitor.onFieldValue(1, 2, 4, retmsg, this)).append(visitor.onFieldEnd(1, 2, 4, "retmsg", this));
+        sb.append(visitor.onFieldBegin(1, 3, 4, "orderMoney", this)).append(visitor.onFieldValue(1, 3, 4, orderMoney, this)).append(visitor.onFieldEnd(1, 3, 4, "orderMoney", this));
+        sb.append(visitor.onFieldBegin(1, 4, 4, "couponId", this)).append(visitor.onFieldValue(1, 4, 4, couponId, this)).append(visitor.onFieldEnd(1, 4, 4, "couponId", this));
+        sb.append(visitor.onObjectEnd(index, count, "RetGetOrder", this));
+        return sb.toString();
+    }
+
+    @Override
+    public <T extends WebAPIBody> T createResponseBody() {
+        if (!isRequestBody())
+            throw new RuntimeException("this object is not a WebAPI RequestBody");
+        return context.createResponseBody(mapping_);
+    }
+
+    @Override
+    public <T extends WebAPIBody> T createResponseBody(String sourceName) {
+        if (!isRequestBody())
+            throw new RuntimeException("this object is not a WebAPI RequestBody");
+        return context.createResponseBody(mapping_, sourceName);
+    }
+
+    @Override
+    public String getRetcode() {
+        return retcode;
+    }
+
+    @Override
+    public void setRetcode(String retcode) {
+        this.retcode = retcode;
+    }
+
+    @Override
+    public String getRetmsg() {
+        return retmsg;
+    }
+
+    @Override
+    public void setRetmsg(String retmsg) {
+        this.retmsg = retmsg;
+    }
+
+    public String getOrderMoney() {
+        return orderMoney;
+    }
+
+    public void setOrderMoney(String orderMoney) {
+        this.orderMoney = orderMoney;
+    }
+
+    public String getCouponId() {
+        return couponId;
+    }
+
+    public void setCouponId(String couponId) {
+        this.couponId = couponId;
+    }
+
+    @Override
+    public String appId() {
+        return appId_;
+    }
+
+    @Override
+    public String appName() {
+        return appName_;
+    }
+
+    @Override
+    public String mapping() {
+        return mapping_;
+    }
+
+    @Override
+    public int getServerMode() {
+        return 0;
+    }
+
+    @Override
+    public boolean isRequestBody() {
+        return false;
+    }
+
+    @Override
+    public String toString() {
+        return String.format("{retcode:%s,retmsg:%s,orderMoney:%s,couponId:%s}", retcode, retmsg, orderMoney, couponId);
+    }
+}

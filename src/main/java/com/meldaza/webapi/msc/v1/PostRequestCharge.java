@@ -1,0 +1,197 @@
+package com.meldaza.webapi.msc.v1;
+
+import com.meldaza.webapi.AbstractWebAPIBody;
+import com.meldaza.webapi.SecureKey;
+import com.meldaza.webapi.VisitObject;
+import com.meldaza.webapi.VisitSource;
+import com.meldaza.webapi.WebAPIBody;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 充电申请
+ */
+public class PostRequestCharge extends AbstractWebAPIBody {
+	public static final String appId_ = "51";
+	public static final String appName_ = "msc";
+	public static final String mapping_ = "/api/msc/business/requestCharge";
+
+	private static final long serialVersionUID = 1L;
+
+	private String accessToken;
+	private String serviceId;
+	private String appId;
+	private String deviceId;
+	private String priceConfigId;
+	private String version;
+	private String terminalType;
+
+	public PostRequestCharge() {
+	}
+
+	public PostRequestCharge(VisitSource visitSource, Map<String, SecureKey> secureKeys) {
+		isEmpty(visitSource.getValue("sign"));
+		this.accessToken = visitSource.getValue("accessToken");
+		this.serviceId = visitSource.getValue("serviceId");
+		this.appId = visitSource.getValue("appId");
+		this.deviceId = visitSource.getValue("deviceId");
+		this.priceConfigId = visitSource.getValue("priceConfigId");
+		this.version = visitSource.getValue("version");
+		this.terminalType = visitSource.getValue("terminalType");
+	}
+
+	@Override
+	public String encode() {
+		return encode(1, 1, context.getVisitPair().getVisitorObject(), context.getSecureKeys());
+	}
+
+	@Override
+	public String encode(VisitObject visitObject) {
+		return encode(1, 1, visitObject, context.getSecureKeys());
+	}
+
+	@Override
+	public String encode(SecureKey secureKey) {
+		Map<String, SecureKey> secureKeys = new HashMap<String, SecureKey>();
+		secureKeys.put(secureKey.getName(), secureKey);
+		return encode(1, 1, context.getVisitPair().getVisitorObject(), secureKeys);
+	}
+
+	@Override
+	public String encode(VisitObject visitObject, SecureKey secureKey) {
+		Map<String, SecureKey> secureKeys = new HashMap<String, SecureKey>();
+		secureKeys.put(secureKey.getName(), secureKey);
+		return encode(1, 1, visitObject, secureKeys);
+	}
+
+	public String encode(int index, int count, VisitObject visitObject, Map<String, SecureKey> secureKeys) {
+		StringBuffer sb = new StringBuffer();
+		sb.append(visitObject.onObjectBegin(index, count, "PostRequestCharge", this));
+		sb.append(visitObject.onFieldBegin(1, 1, 7, "accessToken", this));
+		sb.append(visitObject.onFieldValue(1, 1, 7, accessToken, this));
+		sb.append(visitObject.onFieldEnd(1, 1, 7, "accessToken", this));
+		sb.append(visitObject.onFieldBegin(1, 2, 7, "serviceId", this));
+		sb.append(visitObject.onFieldValue(1, 2, 7, serviceId, this));
+		sb.append(visitObject.onFieldEnd(1, 2, 7, "serviceId", this));
+		sb.append(visitObject.onFieldBegin(1, 3, 7, "appId", this));
+		sb.append(visitObject.onFieldValue(1, 3, 7, appId, this));
+		sb.append(visitObject.onFieldEnd(1, 3, 7, "appId", this));
+		sb.append(visitObject.onFieldBegin(1, 4, 7, "deviceId", this));
+		sb.append(visitObject.onFieldValue(1, 4, 7, deviceId, this));
+		sb.append(visitObject.onFieldEnd(1, 4, 7, "deviceId", this));
+		sb.append(visitObject.onFieldBegin(1, 5, 7, "priceConfigId", this));
+		sb.append(visitObject.onFieldValue(1, 5, 7, priceConfigId, this));
+		sb.append(visitObject.onFieldEnd(1, 5, 7, "priceConfigId", this));
+		sb.append(visitObject.onFieldBegin(1, 6, 7, "version", this));
+		sb.append(visitObject.onFieldValue(1, 6, 7, version, this));
+		sb.append(visitObject.onFieldEnd(1, 6, 7, "version", this));
+		sb.append(visitObject.onFieldBegin(1, 7, 7, "terminalType", this));
+		sb.append(visitObject.onFieldValue(1, 7, 7, terminalType, this));
+		sb.append(visitObject.onFieldEnd(1, 7, 7, "terminalType", this));
+		sb.append(visitObject.onObjectEnd(index, count, "PostRequestCharge", this));
+		return sb.toString();
+	}
+
+	@Override
+	public <T extends WebAPIBody> T createResponseBody() {
+		if (!isRequestBody())
+			throw new RuntimeException("this object is not a WebAPI RequestBody");
+		return context.createResponseBody(mapping_);
+	}
+
+	@Override
+	public <T extends WebAPIBody> T createResponseBody(String visitKey) {
+		if (!isRequestBody())
+			throw new RuntimeException("this object is not a WebAPI RequestBody");
+		return context.createResponseBody(mapping_, visitKey);
+	}
+
+	@Override
+	public String getAccessToken() {
+		return accessToken;
+	}
+
+	@Override
+	public void setAccessToken(String accessToken) {
+		this.accessToken = accessToken;
+	}
+
+	public String getServiceId() {
+		return serviceId;
+	}
+
+	public void setServiceId(String serviceId) {
+		this.serviceId = serviceId;
+	}
+
+	public String getAppId() {
+		return appId;
+	}
+
+	public void setAppId(String appId) {
+		this.appId = appId;
+	}
+
+	public String getDeviceId() {
+		return deviceId;
+	}
+
+	public void setDeviceId(String deviceId) {
+		this.deviceId = deviceId;
+	}
+
+	public String getPriceConfigId() {
+		return priceConfigId;
+	}
+
+	public void setPriceConfigId(String priceConfigId) {
+		this.priceConfigId = priceConfigId;
+	}
+
+	public String getVersion() {
+		return version;
+	}
+
+	public void setVersion(String version) {
+		this.version = version;
+	}
+
+	public String getTerminalType() {
+		return terminalType;
+	}
+
+	public void setTerminalType(String terminalType) {
+		this.terminalType = terminalType;
+	}
+
+	@Override
+	public String appId() {
+		return appId_;
+	}
+
+	@Override
+	public String appName() {
+		return appName_;
+	}
+
+	@Override
+	public String mapping() {
+		return mapping_;
+	}
+
+	@Override
+	public int getServerMode() {
+		return 0;
+	}
+
+	@Override
+	public boolean isRequestBody() {
+		return true;
+	}
+
+	@Override
+	public String toString() {
+		return String.format("{accessToken:%s,serviceId:%s,appId:%s,deviceId:%s,priceConfigId:%s,version:%s,terminalType:%s}", accessToken, serviceId, appId, deviceId, priceConfigId, version, terminalType);
+	}
+}

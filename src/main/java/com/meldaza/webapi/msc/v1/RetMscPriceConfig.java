@@ -1,0 +1,134 @@
+package com.meldaza.webapi.msc.v1;
+
+import com.meldaza.webapi.AbstractWebAPIBody;
+import com.meldaza.webapi.SecureKey;
+import com.meldaza.webapi.VisitObject;
+import com.meldaza.webapi.VisitSource;
+import com.meldaza.webapi.WebAPIBody;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 计费配置应答
+ */
+public class RetMscPriceConfig extends AbstractWebAPIBody {
+	public static final String appId_ = "51";
+	public static final String appName_ = "msc";
+	public static final String mapping_ = "/api/msc/business/getMscPriceConfig";
+
+	private static final long serialVersionUID = 1L;
+
+	private String retcode;
+	private String retmsg;
+
+	public RetMscPriceConfig() {
+	}
+
+	public RetMscPriceConfig(VisitSource visitSource, Map<String, SecureKey> secureKeys) {
+		isEmpty(visitSource.getValue("sign"));
+		this.retcode = visitSource.getValue("retcode");
+		this.retmsg = visitSource.getValue("retmsg");
+	}
+
+	@Override
+	public String encode() {
+		return encode(1, 1, context.getVisitPair().getVisitorObject(), context.getSecureKeys());
+	}
+
+	@Override
+	public String encode(VisitObject visitObject) {
+		return encode(1, 1, visitObject, context.getSecureKeys());
+	}
+
+	@Override
+	public String encode(SecureKey secureKey) {
+		Map<String, SecureKey> secureKeys = new HashMap<String, SecureKey>();
+		secureKeys.put(secureKey.getName(), secureKey);
+		return encode(1, 1, context.getVisitPair().getVisitorObject(), secureKeys);
+	}
+
+	@Override
+	public String encode(VisitObject visitObject, SecureKey secureKey) {
+		Map<String, SecureKey> secureKeys = new HashMap<String, SecureKey>();
+		secureKeys.put(secureKey.getName(), secureKey);
+		return encode(1, 1, visitObject, secureKeys);
+	}
+
+	public String encode(int index, int count, VisitObject visitObject, Map<String, SecureKey> secureKeys) {
+		StringBuffer sb = new StringBuffer();
+		sb.append(visitObject.onObjectBegin(index, count, "RetMscPriceConfig", this));
+		sb.append(visitObject.onFieldBegin(1, 1, 2, "retcode", this));
+		sb.append(visitObject.onFieldValue(1, 1, 2, retcode, this));
+		sb.append(visitObject.onFieldEnd(1, 1, 2, "retcode", this));
+		sb.append(visitObject.onFieldBegin(1, 2, 2, "retmsg", this));
+		sb.append(visitObject.onFieldValue(1, 2, 2, retmsg, this));
+		sb.append(visitObject.onFieldEnd(1, 2, 2, "retmsg", this));
+		sb.append(visitObject.onObjectEnd(index, count, "RetMscPriceConfig", this));
+		return sb.toString();
+	}
+
+	@Override
+	public <T extends WebAPIBody> T createResponseBody() {
+		if (!isRequestBody())
+			throw new RuntimeException("this object is not a WebAPI RequestBody");
+		return context.createResponseBody(mapping_);
+	}
+
+	@Override
+	public <T extends WebAPIBody> T createResponseBody(String visitKey) {
+		if (!isRequestBody())
+			throw new RuntimeException("this object is not a WebAPI RequestBody");
+		return context.createResponseBody(mapping_, visitKey);
+	}
+
+	@Override
+	public String getRetcode() {
+		return retcode;
+	}
+
+	@Override
+	public void setRetcode(String retcode) {
+		this.retcode = retcode;
+	}
+
+	@Override
+	public String getRetmsg() {
+		return retmsg;
+	}
+
+	@Override
+	public void setRetmsg(String retmsg) {
+		this.retmsg = retmsg;
+	}
+
+	@Override
+	public String appId() {
+		return appId_;
+	}
+
+	@Override
+	public String appName() {
+		return appName_;
+	}
+
+	@Override
+	public String mapping() {
+		return mapping_;
+	}
+
+	@Override
+	public int getServerMode() {
+		return 3;
+	}
+
+	@Override
+	public boolean isRequestBody() {
+		return false;
+	}
+
+	@Override
+	public String toString() {
+		return String.format("{retcode:%s,retmsg:%s}", retcode, retmsg);
+	}
+}

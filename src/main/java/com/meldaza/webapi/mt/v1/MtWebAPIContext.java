@@ -1,0 +1,87 @@
+package com.meldaza.webapi.mt.v1;
+
+import com.meldaza.webapi.SecureKey;
+import com.meldaza.webapi.VisitPair;
+import com.meldaza.webapi.WebAPIBody;
+import com.meldaza.webapi.WebAPIContext;
+import com.meldaza.webapi.impl.AbstractWebAPIContext;
+
+import java.util.Map;
+
+public class MtWebAPIContext extends AbstractWebAPIContext {
+
+    // No file in this tree gives the mt app id: 0 is a placeholder, and the bodies use the same value.
+    public static final int APP_ID = 0;
+
+    public static final int VERSION = 1;
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected <T extends WebAPIBody> T createBody(boolean isReq, String url, String vKey, VisitPair pair, Map<String, SecureKey> secureKeys) {
+        WebAPIBody body;
+        switch (url) {
+
+            // 城市列表
+            case "/bikemt/business/citylistinfo":
+                if (isReq) {
+                    body = vKey == null ? new postCityListInfo() : new postCityListInfo(pair.getVisitorSource(vKey), secureKeys);
+                } else {
+                    body = vKey == null ? new retCityListInfo() : new retCityListInfo(pair.getVisitorSource(vKey), secureKeys);
+                }
+                break;
+
+            // 城市基础信息
+            case "/bikemt/business/citybaseinfo":
+                if (isReq) {
+                    body = vKey == null ? new postCityBaseInfo() : new postCityBaseInfo(pair.getVisitorSource(vKey), secureKeys);
+                } else {
+                    body = vKey == null ? new retCityBaseInfo() : new retCityBaseInfo(pair.getVisitorSource(vKey), secureKeys);
+                }
+                break;
+
+            // 系统信息
+            case "/bikemt/manager/sysinfo":
+                if (isReq) {
+                    body = vKey == null ? new postSysInfo() : new postSysInfo(pair.getVisitorSource(vKey), secureKeys);
+                } else {
+                    body = vKey == null ? new retSysInfo() : new retSysInfo(pair.getVisitorSource(vKey), secureKeys);
+                }
+                break;
+
+            default:
+                body = null;
+        }
+        if (body == null) {
+            throw new NullPointerException(String.format("request path not found [%s]", url));
+        }
+        body.setContext(this);
+        return (T) body;
+    }
+
+    @Override
+    public WebAPIContext setSecureKey(SecureKey secureKey) {
+        secureKeys.put(secureKey.getName(), secureKey);
+        return this;
+    }
+
+    @Override
+    public Map<String, SecureKey> getSecureKeys() {
+        return secureKeys;
+    }
+
+    @Override
+    public SecureKey getSecureKey(String name) {
+        return secureKeys.get(name);
+    }
+
+    @Override
+    public VisitPair getVisitPair() {
+        return visitPair;
+    }
+
+    @Override
+    public WebAPIContext setVisitPair(VisitPair visitPair) {
+        this.visitPair = visitPair;
+        return this;
+    }
+}
