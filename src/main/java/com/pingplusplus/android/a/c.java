@@ -72,6 +72,11 @@ public class c extends com.pingplusplus.android.e {
         activity.startActivityForResult(chooser, 2);
     }
 
+    // 供 c$2 调用私有的图片选择方法
+    static void openImageChooser(c owner, ValueCallback<Uri[]> filePathCallback) {
+        owner.openFileChooser(filePathCallback);
+    }
+
     @Override
     protected void a(JSONObject credential) {
         channel = credential.optString("channel");

@@ -66,7 +66,7 @@ public class ThirdUtil {
 			ToastUtils.showToast(mActivity, "您未安装微信");
 			return;
 		}
-		if (!wxApi.isWXAppSupportAPI()) {
+		if (wxApi.getWXAppSupportAPI() <= 0) {
 			ToastUtils.showToast(mActivity, "当前微信版本不支持分享功能");
 			return;
 		}

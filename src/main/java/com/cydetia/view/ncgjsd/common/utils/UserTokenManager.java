@@ -10,7 +10,7 @@ public class UserTokenManager {
     private static final String U_NAME = "U_NAME";
     private static final String U_TOKEN = "U_TOKEN";
     private static final String U_LAST_LOGIN_TIME = "U_LAST_LOGIN_TIME";
-    private static final String A_TOKEN = "ACCESS_TOKEN";
+    private static final String A_TOKEN = "accessToken";
 
     public static String getUName() {
         return SharedPreferencesUtil.get(NetConfig.getApp(), U_NAME);
@@ -29,8 +29,8 @@ public class UserTokenManager {
     }
 
     /**
-     * Reads the key accessToken through SharedPreferencesUtils, not the ACCESS_TOKEN key that
-     * putToken writes.
+     * Reads the key accessToken through SharedPreferencesUtils; putToken writes the same key in the
+     * same preferences file.
      */
     public static String getToken() {
         return SharedPreferencesUtils.getInstance(NetConfig.getApp()).get("accessToken");
@@ -54,8 +54,8 @@ public class UserTokenManager {
     }
 
     /**
-     * Removes the name and both tokens. U_LAST_LOGIN_TIME and the accessToken read by getToken are
-     * left in place.
+     * Removes the name and both tokens, the accessToken read by getToken included.
+     * U_LAST_LOGIN_TIME is left in place.
      */
     public static  void clearUserInfo(){
         SharedPreferencesUtil.delete(NetConfig.getApp(),U_TOKEN);

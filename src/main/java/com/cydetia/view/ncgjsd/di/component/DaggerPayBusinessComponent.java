@@ -100,7 +100,9 @@ public final class DaggerPayBusinessComponent implements PayBusinessComponent {
             getBizpayWebApiContextProvider,
             getPayServiceProvider,
             getCertifyWebApiContextProvider,
-            getCertifyServiceProvider);
+            getCertifyServiceProvider,
+            getBikecaWebApiContextProvider,
+            getCaServiceProvider);
 
     this.provideViewProvider =
         PayBusinessModule_ProvideViewFactory.create(builder.payBusinessModule);

@@ -1,9 +1,11 @@
 package com.cydetia.view.ncgjsd.di.module;
 
+import com.cydetia.view.ncgjsd.di.http.apiservice.CaService;
 import com.cydetia.view.ncgjsd.di.http.apiservice.CertifyService;
 import com.cydetia.view.ncgjsd.di.http.apiservice.PayService;
 import com.cydetia.view.ncgjsd.mvp.mv.contract.PayBusinessContract;
 import com.cydetia.view.ncgjsd.mvp.mv.model.PayBusinessModel;
+import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
 import com.meldaza.webapi.bizpay.v1.BizpayWebAPIContext;
 import com.meldaza.webapi.certify.v1.CertifyWebAPIContext;
 
@@ -33,8 +35,8 @@ public class PayBusinessModule {
      */
     @Provides
     public PayBusinessContract.Model provideModel(BizpayWebAPIContext bizpayWebAPIContext, PayService payService, CertifyWebAPIContext certifyWebAPIContext,
-                                            CertifyService certifyService) {
-        return new PayBusinessModel( bizpayWebAPIContext, payService, certifyWebAPIContext, certifyService);
+                                            CertifyService certifyService, BikecaWebAPIContext bikecaWebAPIContext, CaService caService) {
+        return new PayBusinessModel( bizpayWebAPIContext, payService, certifyWebAPIContext, certifyService, bikecaWebAPIContext, caService);
     }
 
 }

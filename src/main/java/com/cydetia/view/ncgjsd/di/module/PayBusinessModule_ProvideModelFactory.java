@@ -1,8 +1,10 @@
 package com.cydetia.view.ncgjsd.di.module;
 
+import com.cydetia.view.ncgjsd.di.http.apiservice.CaService;
 import com.cydetia.view.ncgjsd.di.http.apiservice.CertifyService;
 import com.cydetia.view.ncgjsd.di.http.apiservice.PayService;
 import com.cydetia.view.ncgjsd.mvp.mv.contract.PayBusinessContract;
+import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
 import com.meldaza.webapi.bizpay.v1.BizpayWebAPIContext;
 import com.meldaza.webapi.certify.v1.CertifyWebAPIContext;
 
@@ -12,7 +14,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wraps PayBusinessModule.provideModel, so each get() produces a new model from four providers
+ * Wraps PayBusinessModule.provideModel, so each get() produces a new model from six providers
  * held by reference.
  */
 public final class PayBusinessModule_ProvideModelFactory
@@ -27,6 +29,10 @@ public final class PayBusinessModule_ProvideModelFactory
 
   private final Provider<CertifyService> certifyServiceProvider;
 
+  private final Provider<BikecaWebAPIContext> bikecaWebAPIContextProvider;
+
+  private final Provider<CaService> caServiceProvider;
+
   /**
    * Only stores the providers. Nothing is resolved until get().
    */
@@ -35,17 +41,22 @@ public final class PayBusinessModule_ProvideModelFactory
       Provider<BizpayWebAPIContext> bizpayWebAPIContextProvider,
       Provider<PayService> payServiceProvider,
       Provider<CertifyWebAPIContext> certifyWebAPIContextProvider,
-      Provider<CertifyService> certifyServiceProvider) {
+      Provider<CertifyService> certifyServiceProvider,
+      Provider<BikecaWebAPIContext> bikecaWebAPIContextProvider,
+      Provider<CaService> caServiceProvider) {
     this.module = module;
     this.bizpayWebAPIContextProvider = bizpayWebAPIContextProvider;
     this.payServiceProvider = payServiceProvider;
     this.certifyWebAPIContextProvider = certifyWebAPIContextProvider;
     this.certifyServiceProvider = certifyServiceProvider;
+    this.bikecaWebAPIContextProvider = bikecaWebAPIContextProvider;
+    this.caServiceProvider = caServiceProvider;
   }
 
   /**
    * Providers are read in the order bizpay context, pay service, certify context, certify service,
-   * each once per call. A null model raises NullPointerException with the message given.
+   * bikeca context, CA service, each once per call. A null model raises NullPointerException with
+   * the message given.
    */
   @Override
   public PayBusinessContract.Model get() {
@@ -54,7 +65,9 @@ public final class PayBusinessModule_ProvideModelFactory
             bizpayWebAPIContextProvider.get(),
             payServiceProvider.get(),
             certifyWebAPIContextProvider.get(),
-            certifyServiceProvider.get()),
+            certifyServiceProvider.get(),
+            bikecaWebAPIContextProvider.get(),
+            caServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -66,12 +79,16 @@ public final class PayBusinessModule_ProvideModelFactory
       Provider<BizpayWebAPIContext> bizpayWebAPIContextProvider,
       Provider<PayService> payServiceProvider,
       Provider<CertifyWebAPIContext> certifyWebAPIContextProvider,
-      Provider<CertifyService> certifyServiceProvider) {
+      Provider<CertifyService> certifyServiceProvider,
+      Provider<BikecaWebAPIContext> bikecaWebAPIContextProvider,
+      Provider<CaService> caServiceProvider) {
     return new PayBusinessModule_ProvideModelFactory(
         module,
         bizpayWebAPIContextProvider,
         payServiceProvider,
         certifyWebAPIContextProvider,
-        certifyServiceProvider);
+        certifyServiceProvider,
+        bikecaWebAPIContextProvider,
+        caServiceProvider);
   }
 }

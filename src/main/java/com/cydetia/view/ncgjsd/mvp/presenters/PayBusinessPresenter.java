@@ -9,9 +9,11 @@ import com.cydetia.view.ncgjsd.rxjava.base.RxLoadingObservable;
 import com.cydetia.view.ncgjsd.rxjava.rxbean.ActivityEnum;
 import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
 import com.meldaza.webapi.bikeca.v1.RetCheckOrderStatus;
+import com.meldaza.webapi.bikeca.v1.RetDisableTrade;
 import com.meldaza.webapi.bikeca.v1.RetEnableTrade;
 import com.meldaza.webapi.bizpay.v1.RetGetCharge;
 import com.meldaza.webapi.bizpay.v1.RetGetOrder;
+import com.meldaza.webapi.certify.v1.RetQueryStu;
 import com.meldaza.webapi.certify.v1.RetWhiteListStatus;
 
 import javax.inject.Inject;
@@ -173,6 +175,48 @@ public class PayBusinessPresenter extends BasePresenter<PayBusinessContract.Mode
                     public void onDingError(Throwable e) {
                         super.onDingError(e);
                         mView.IsMobile(false);
+                    }
+                });
+    }
+
+    /**
+     * 查询学生认证信息
+     */
+    public void verifyIsStudent() {
+        mModel.verifyIsStudent(token)
+                .compose(getActivity().<RetQueryStu>getBindTransFormer(ActivityEnum.ONDESTORY))
+                .subscribe(new RxLoadingObservable<RetQueryStu>(getActivity(), "正在查询学生信息...") {
+                    @Override
+                    public void onDingSuccess(RetQueryStu retQueryStu) {
+                        super.onDingSuccess(retQueryStu);
+                        mView.isStudent(retQueryStu);
+                    }
+                });
+    }
+
+    /**
+     * 注销学生免押
+     */
+    public void unBindMobileCard() {
+        mModel.unBindMobileCard("1", token)
+                .compose(getActivity().<RetDisableTrade>getBindTransFormer(ActivityEnum.ONDESTORY))
+                .subscribe(new RxLoadingObservable<RetDisableTrade>(getActivity(), "正在解除绑定") {
+                    @Override
+                    public void onDingSuccess(RetDisableTrade retDisableTrade) {
+                        super.onDingSuccess(retDisableTrade);
+                        mView.unBindCardSuccess(retDisableTrade);
+                    }
+
+                    @Override
+                    public void onDingFailure(RetDisableTrade retDisableTrade) {
+                        super.onDingFailure(retDisableTrade);
+                        mView.unBindCardFiled(retDisableTrade.getRetmsg());
+                    }
+
+                    @Override
+                    public void onDingError(Throwable e) {
+                        super.onDingError(e);
+                        mView.unBindCardFiled(e.getMessage());
                     }
                 });
     }

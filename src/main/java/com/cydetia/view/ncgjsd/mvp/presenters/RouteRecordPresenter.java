@@ -14,8 +14,8 @@ public class RouteRecordPresenter extends BasePresenter<RouteRecordContract.Mode
         super(model, view);
     }
 
-    public void getTrips(String start, String end) {
-        mModel.getTripRecords(start, end, token).compose(RxSchedulers.<RetPerTripRecordsNew>io_main()).subscribe(new
+    public void getTrips(String start, String end, String bikeType) {
+        mModel.getTripRecords(start, end, token, bikeType).compose(RxSchedulers.<RetPerTripRecordsNew>io_main()).subscribe(new
                 RxNoLoadingObservable<RetPerTripRecordsNew>(getActivity()) {
                     @Override
                     public void onDingSuccess(RetPerTripRecordsNew retPerTripRecordsNew) {

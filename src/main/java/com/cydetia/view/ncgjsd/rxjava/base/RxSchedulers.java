@@ -85,7 +85,7 @@ public class RxSchedulers {
                             }
                                 return Observable.just(refundList);
                         } else {
-                            return Observable.error(new RxBaseException("1", ""));
+                            return Observable.error(new RxBaseException("", "1"));
                         }
                     }
                 });

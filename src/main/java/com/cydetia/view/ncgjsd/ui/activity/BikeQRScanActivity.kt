@@ -35,7 +35,7 @@ class BikeQRScanActivity : BaseQRScanActivity() {
     }
 
 
-    override fun resolveResult(type: String?, result: String?) {
+    override fun resolveResult(type: String, result: String) {
         LogUtil.print("qr scan result:$type,$result")
         // Calling resetFound keeps the scanner running after an empty read instead of closing the
         // screen.
@@ -45,7 +45,7 @@ class BikeQRScanActivity : BaseQRScanActivity() {
         }
 
         when (type) {
-            qR_CODE -> {
+            QR_CODE -> {
                 //二维码
                 handlerResult(result!!)
                 finish()

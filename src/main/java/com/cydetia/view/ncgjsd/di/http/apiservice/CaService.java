@@ -1,6 +1,7 @@
 package com.cydetia.view.ncgjsd.di.http.apiservice;
 
 import com.meldaza.webapi.bikeca.v1.RetBizinfo;
+import com.meldaza.webapi.bikeca.v1.RetByBus;
 import com.meldaza.webapi.bikeca.v1.RetCheckBuyOrderStatus;
 import com.meldaza.webapi.bikeca.v1.RetCheckCertifyStatus;
 import com.meldaza.webapi.bikeca.v1.RetCheckCloudPosOrderStatus;
@@ -270,4 +271,10 @@ public interface CaService {
      */
     @POST("/api/bikeca/business/useWalletForBusiness")
     Observable<RetUseWalletForBusiness> payMoneyFromWallet(@Body String json);
+
+    /**
+     * /api/bikeca/business/byBus
+     */
+    @POST("/api/bikeca/business/byBus")
+    Observable<RetByBus> byBus(@Body String body);
 }

@@ -3,6 +3,7 @@ package com.cydetia.view.ncgjsd.di.http.apiservice;
 import com.meldaza.webapi.certify.v1.RetCertify;
 import com.meldaza.webapi.certify.v1.RetGetCertInfo;
 import com.meldaza.webapi.certify.v1.RetListCertConfig;
+import com.meldaza.webapi.certify.v1.RetQueryStu;
 import com.meldaza.webapi.certify.v1.RetWhiteListStatus;
 
 import io.reactivex.Observable;
@@ -38,5 +39,11 @@ public interface CertifyService {
      */
     @POST("/api/certification/config/listCertConfig")
     Observable<RetListCertConfig> getBindCardInfo(@Body String json);
+
+    /**
+     * 查询学生认证 /api/certification/univ/queryStu
+     */
+    @POST("/api/certification/univ/queryStu")
+    Observable<RetQueryStu> verifyIsStudent(@Body String json);
 
 }

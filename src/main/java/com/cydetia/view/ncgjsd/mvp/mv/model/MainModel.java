@@ -33,6 +33,8 @@ import com.meldaza.webapi.bikebht.v1.RetBHTTrip;
 import com.meldaza.webapi.bikebht.v1.RetBhtLockInfo;
 import com.meldaza.webapi.bikebht.v1.RetBhtRequest;
 import com.meldaza.webapi.bikeca.v1.BikecaWebAPIContext;
+import com.meldaza.webapi.bikeca.v1.PostByBus;
+import com.meldaza.webapi.bikeca.v1.RetByBus;
 import com.meldaza.webapi.bikeca.v1.PostCheckBuyOrderStatus;
 import com.meldaza.webapi.bikeca.v1.PostCheckCloudPosOrderStatus;
 import com.meldaza.webapi.bikeca.v1.PostCheckOrderStatus;
@@ -576,6 +578,15 @@ public class MainModel implements MainContract.Model {
         postAgree.setAgree(agree);
 
         return mBusService.agree(postAgree.encode()).compose(RxSchedulers.io_main());
+    }
+
+    @Override
+    public Observable<RetByBus> bugBus(String accessToken, String serviceId, String busNum) {
+        PostByBus postByBus = (PostByBus) mBikeCaWebAPIContext.createRequestBody("/api/bikeca/business/byBus");
+        postByBus.setAccessToken(accessToken);
+        postByBus.setServiceId(serviceId);
+        postByBus.setBusNum(busNum);
+        return mCaService.byBus(postByBus.encode()).compose(RxSchedulers.io_main());
     }
 
     @Override

@@ -1,0 +1,27 @@
+package com.cydetia.view.ncgjsd.common.utils;
+
+import android.os.Build;
+
+public class SystemUtil {
+
+    /**
+     * 手机厂商
+     */
+    public static String getDeviceBrand() {
+        return Build.BRAND;
+    }
+
+    /**
+     * 手机型号
+     */
+    public static String getSystemModel() {
+        return Build.MODEL;
+    }
+
+    /**
+     * Android 系统版本号
+     */
+    public static String getSystemVersion() {
+        return Build.VERSION.RELEASE;
+    }
+}
