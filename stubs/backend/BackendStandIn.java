@@ -299,8 +299,12 @@ public class BackendStandIn {
         return m != null && m.phone.equals(t.getPhoneNum()) ? m : null;
     }
 
+    /** The paths asked for, in order: the stand-in's request log. */
+    public final List<String> served = java.util.Collections.synchronizedList(new ArrayList<>());
+
     /** Answers one POST body: decode, run the path's handler, encode the reply. */
     String answer(String path, String text) throws Exception {
+        served.add(path);
         synchronized (store) {
             Handler h = handlers.get(path);
             WebAPIContext plain = context(path, null);

@@ -1,0 +1,223 @@
+package com.cydetia.view.ncgjsd;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cydetia.view.ncgjsd.service.BthLockService;
+import com.cydetia.view.ncgjsd.ui.activity.StartActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.cydetia.view.ncgjsd.common.utils.ACache;
+import com.cydetia.view.ncgjsd.common.utils.DownloadUtil;
+import com.cydetia.view.ncgjsd.common.utils.SharedPreferencesUtils;
+import com.cydetia.view.ncgjsd.oss.OSSHelper;
+import com.cydetia.view.ncgjsd.qc.camera.CameraManager;
+import com.cydetia.view.ncgjsd.rxjava.RxBus;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
+
+import backend.BackendStandIn;
+
+/**
+ * Runs the app as a phone and its user would: the backend stand-in on loopback, the launcher
+ * activity, each screen the app starts (results handed back to the screen that asked), the
+ * permission prompts answered, a location fix from the device; taps and typing through views.
+ */
+public class AppDriver {
+    public final BackendStandIn backend;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> forResult = new ArrayList<>();
+    private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    public AppDriver() throws Exception {
+        newProcess();
+        backend = BackendStandIn.start(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), BthLockService.class);
+        BthLockService lockService = Robolectric.buildService(BthLockService.class, bind).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                bind.getComponent(), lockService.onBind(bind));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.2741);
+        fix.setLongitude(120.1551);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(
+                android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    /**
+     * Each test is a fresh start of the app, as a new process would be: Robolectric gives each
+     * test a new application, and the app's process-wide singletons and screen stack are dropped.
+     */
+    private static void newProcess() throws Exception {
+        for (Class<?> type : new Class<?>[]{SharedPreferencesUtils.class, ACache.class, RxBus.class,
+                DownloadUtil.class, OSSHelper.class, CameraManager.class, IxnoRioApp.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers())) continue;
+                field.setAccessible(true);
+                if (field.getType() == type) field.set(null, null);
+                else if (Collection.class.isAssignableFrom(field.getType())) ((Collection<?>) field.get(null)).clear();
+            }
+        }
+    }
+
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Starts the launcher activity as the phone's launcher does. */
+    public Activity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), StartActivity.class);
+        return open(intent, null);
+    }
+
+    /** Opens a screen by intent, as another app or the system would. */
+    public Activity open(Intent intent, Intent startedForResult) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+        forResult.add(startedForResult);
+        return top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /**
+     * Lets the main looper and the network run until nothing more happens: started screens are
+     * opened, finished ones closed with their result handed back, permission requests granted.
+     */
+    public Activity settle() {
+        for (int quiet = 0; quiet < 8; ) {
+            ShadowLooper.idleMainLooper();
+            boolean moved = false;
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity activity = stack.get(i).get();
+                ShadowActivity shadow = shadowOf(activity);
+                ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
+                if (next != null && next.intent.getComponent() != null
+                        && next.intent.getComponent().getPackageName().equals(activity.getPackageName())) {
+                    if (activity.isFinishing()) {
+                        stack.get(i).pause().stop();
+                    }
+                    open(next.intent, next.requestCode >= 0 ? next.intent : null);
+                    moved = true;
+                    break;
+                }
+                ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+                if (asked != null && answered.add(asked)) {
+                    int[] granted = new int[asked.requestedPermissions.length];
+                    for (int g = 0; g < granted.length; g++) granted[g] = PackageManager.PERMISSION_GRANTED;
+                    activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+                    moved = true;
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity activity = stack.get(i).get();
+                if (activity.isFinishing()) {
+                    ActivityController<? extends Activity> done = stack.remove(i);
+                    Intent asked = forResult.remove(i);
+                    ShadowActivity shadow = shadowOf(activity);
+                    if (asked != null && i > 0) {
+                        shadowOf(stack.get(i - 1).get()).receiveResult(asked, shadow.getResultCode(), shadow.getResultIntent());
+                    }
+                    done.pause().stop().destroy();
+                    moved = true;
+                }
+            }
+            if (moved) {
+                quiet = 0;
+            } else {
+                quiet++;
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return top();
+    }
+
+    /** The showing dialog fragment's root view on the top screen, or null. */
+    public View dialog() {
+        if (!(top() instanceof FragmentActivity)) return null;
+        for (Fragment fragment : ((FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                Dialog dialog = ((DialogFragment) fragment).getDialog();
+                if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    public void click(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) throw new AssertionError("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+        view.performClick();
+        settle();
+    }
+
+    public void click(int id) {
+        click(top().getWindow().getDecorView(), id);
+    }
+
+    public void type(int id, String text) {
+        ((TextView) top().findViewById(id)).setText(text);
+        settle();
+    }
+
+    public String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** All visible texts under the view, one string. */
+    public static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) sb.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), sb);
+        }
+    }
+}
