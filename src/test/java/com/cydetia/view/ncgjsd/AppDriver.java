@@ -41,6 +41,11 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import backend.BackendStandIn;
 
@@ -55,8 +60,12 @@ public class AppDriver {
     private final List<Intent> forResult = new ArrayList<>();
     private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
 
+    /** The app's background calls (RxJava's io scheduler), counted so that settle() waits for them. */
+    private static final ThreadPoolExecutor io = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+
     public AppDriver() throws Exception {
         newProcess();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
         backend = BackendStandIn.start(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -160,7 +169,7 @@ public class AppDriver {
                     moved = true;
                 }
             }
-            if (moved) {
+            if (moved || io.getActiveCount() > 0 || !io.getQueue().isEmpty()) {
                 quiet = 0;
             } else {
                 quiet++;
