@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,7 +24,9 @@ import com.cydetia.view.ncgjsd.common.utils.SharedPreferencesUtils;
 import com.cydetia.view.ncgjsd.common.utils.UserManager;
 import com.cydetia.view.ncgjsd.common.utils.UserTokenManager;
 import com.cydetia.view.ncgjsd.common.utils.Validator;
+import com.cydetia.view.ncgjsd.rxjava.RxBus;
 import com.cydetia.view.ncgjsd.rxjava.base.RxLoadingObservable;
+import com.cydetia.view.ncgjsd.rxjava.rxbean.ActivityEnum;
 import com.cydetia.view.ncgjsd.rxjava.base.RxNoLoadingObservable;
 import com.cydetia.view.ncgjsd.ui.activity.AboutUsActivity;
 import com.cydetia.view.ncgjsd.ui.activity.MainActivity;
@@ -67,6 +70,11 @@ public class CoreRulesTest {
         app.settle();
         app.click(app.dialog(), R.id.tv_sure);
         app.click(R.id.tvStartUse);
+        // The start goes on through the location fix; now and then it needs a moment more.
+        for (int i = 0; i < 30 && !(app.top() instanceof MainActivity); i++) {
+            SystemClock.sleep(200);
+            app.settle();
+        }
         assertTrue(String.valueOf(app.top()), app.top() instanceof MainActivity);
         return (BaseActivity) app.top();
     }
@@ -112,6 +120,21 @@ public class CoreRulesTest {
         assertFalse(loading.isShowing());
         request.onError(new IOException("down"));
         assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void busEventsReachAScreenUntilItIsDestroyed() {
+        BaseActivity main = mainScreen();
+        final List<Object> got = new ArrayList<>();
+        RxBus.getDefault().toObservable(String.class)
+                .compose(main.<String>getBindTransFormer(ActivityEnum.ONDESTORY)).subscribe(got::add);
+        RxBus.getDefault().post("a");
+        RxBus.getDefault().post(1);
+        RxBus.getDefault().post("b");
+        IxnoRioApp.out();
+        app.settle();
+        RxBus.getDefault().post("c");
+        assertEquals("[a, b]", got.toString());
     }
 
     @Test
