@@ -178,6 +178,7 @@ public class PersonalActivity extends CommonActivity<PersonalPresenter> implemen
 
     @Override
     public void initToolBar() {
+        super.initToolBar();
         mImmersionBar
                 .statusBarColor(R.color.white)
                 .init();
