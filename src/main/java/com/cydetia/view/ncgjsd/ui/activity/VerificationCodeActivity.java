@@ -50,21 +50,6 @@ public class VerificationCodeActivity extends CommonActivity<VerificationCodePre
     private WXUserInfo mWxUserInfo;
     private String mThirdLogin;
 
-    /**
-     * Order matters. Views must be bound before initData writes to them, and injection must happen
-     * before initData and bindViewOrData use mPresenter.
-     */
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(getLayoutId());
-        ButterKnife.bind(this);
-        initAppComponent(mIxnoRioApp.getAppComponent());
-        initData();
-        initToolBar();
-        bindViewOrData();
-    }
-
     @Override
     public void initData() {
         super.initData();
