@@ -220,4 +220,13 @@ public class AppDriver {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), sb);
         }
     }
+
+    /**
+     * Brings the top screen to the front again as the phone does when the screen above it has
+     * closed (this driver leaves covered screens resumed): its onPause and onResume run.
+     */
+    public Activity resumeTop() {
+        stack.get(stack.size() - 1).pause().resume();
+        return settle();
+    }
 }
