@@ -5,7 +5,7 @@ package com.cydetia.view.ncgjsd.bean;
  */
 public class PageModel<T> {
 
-    private static final int DEFAULT_PAGE_RECORDERS = 10;
+    private static final int DEFAULT_PAGE_RECORDERS = 20;
 
     private int pageNo = 1;
     private int pageRecorders = DEFAULT_PAGE_RECORDERS;

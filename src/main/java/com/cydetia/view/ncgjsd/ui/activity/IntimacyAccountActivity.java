@@ -98,6 +98,7 @@ public class IntimacyAccountActivity extends CommonActivity<IntimacyAccountPrese
 
     @Override
     public void initToolBar() {
+        super.initToolBar();
         mImmersionBar.statusBarColor(R.color.white).init();
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();

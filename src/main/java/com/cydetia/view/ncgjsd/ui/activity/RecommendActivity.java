@@ -51,6 +51,7 @@ public class RecommendActivity extends CommonActivity<RecommendPresenter> implem
     
     @Override
     public void initToolBar() {
+        super.initToolBar();
         mImmersionBar.statusBarColor(R.color.white).init();
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
