@@ -223,6 +223,8 @@ public class RouteRecordActivity extends CommonActivity<RouteRecordAPresenter> i
         // Builds tabs from what initData collected. Each successful record query later calls
         // setupTab again, rebuilding the pager and indicator with the extra tab.
         setupTab();
+        mPresenter.getOrderList("0", "20");
+        mPresenter.getChargeRecord("0", "20");
     }
 
     /**

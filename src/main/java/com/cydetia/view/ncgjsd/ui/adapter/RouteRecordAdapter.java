@@ -123,7 +123,7 @@ public class RouteRecordAdapter extends ListBaseAdapter<RetPerTripRecordsNew.Per
         // always gets the finished-trip layout with the pay button hidden.
         if ((position == 0)) {
             User user = SharedPreferencesUtils.getInstance(mContext).getObject("user", User.class);
-            if (UserManager.isLogin(user)) {
+            if (!UserManager.isLogin(user)) {
                 Intent intent1 = new Intent(mContext, InputPhoneActivity.class);
                 mContext.startActivity(intent1);
             }

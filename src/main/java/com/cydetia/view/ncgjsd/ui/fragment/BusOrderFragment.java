@@ -156,7 +156,7 @@ public class BusOrderFragment extends PresenterFragment<BusOrderPresenter> imple
 
     @Override
     public void hintMessage(String msg) {
-        if (AppUtil.isEmpty(msg)) {
+        if (!AppUtil.isEmpty(msg)) {
             ToastUtils.showToast(getContext(), msg);
         }
     }

@@ -1,0 +1,92 @@
+package com.cydetia.view.ncgjsd.trips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.cydetia.view.ncgjsd.AppDriver;
+import com.cydetia.view.ncgjsd.R;
+import com.cydetia.view.ncgjsd.ui.activity.CouponCenterActivity;
+import com.cydetia.view.ncgjsd.ui.activity.DetailActivity;
+import com.cydetia.view.ncgjsd.ui.activity.MessageCenterActivity;
+import com.cydetia.view.ncgjsd.ui.activity.WebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
+
+/** Jobs T3, T4 and T9: red-packet history, coupons, and the message center. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoriesAndMessagesTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    private static void tapRow(Activity screen, int row) {
+        ListView list = (ListView) screen.findViewById(R.id.lv_List);
+        list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
+    }
+
+    @Test
+    public void redPacketHistoryListsTheSignInPrize() {
+        TripsUser.open(app, R.id.btnMainSignPrize);
+        app.click(R.id.tvSignCenterSign);
+        app.top().finish();
+        app.settle();
+        app.click(R.id.btnMainHB);
+        app.click(R.id.tvRedPackageDetail);
+        assertTrue(String.valueOf(app.top()), app.top() instanceof DetailActivity);
+        assertTrue(app.backend.served.contains("/api/coupon/redpac/getRedpacObtainRecord"));
+        String shown = AppDriver.texts(app.top().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("0.10"));
+    }
+
+    @Test
+    public void couponsShowInTheWallet() {
+        TripsUser.open(app, R.id.ll_Mine_Wallet);
+        app.click(R.id.itr_Discount_Coupon);
+        assertTrue(String.valueOf(app.top()), app.top() instanceof CouponCenterActivity);
+        String shown = AppDriver.texts(app.top().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("骑行券"));
+    }
+
+    @Test
+    public void pickingACouponWhilePayingHandsItBack() {
+        TripsUser.open(app, R.id.ll_Mine_Route);
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), CouponCenterActivity.class).putExtra("need finish", true);
+        ActivityController<CouponCenterActivity> picker = Robolectric.buildActivity(CouponCenterActivity.class, pick).setup();
+        app.settle();
+        for (int i = 0; i < 10 && ((ListView) picker.get().findViewById(R.id.lv_List)).getChildCount() == 0; i++) app.settle();
+        tapRow(picker.get(), 0);
+        assertTrue(picker.get().isFinishing());
+        assertEquals(123, shadowOf(picker.get()).getResultCode());
+        assertEquals("C0001", shadowOf(picker.get()).getResultIntent().getStringExtra("ticket_id"));
+    }
+
+    @Test
+    public void aMessageCardOpensItsLink() {
+        assertTrue(TripsUser.open(app, R.id.txt_Mutural) instanceof MessageCenterActivity);
+        assertTrue(app.backend.served.contains("/api/bizom/activity/getActivities"));
+        tapRow(app.top(), 0);
+        app.settle();
+        assertTrue(String.valueOf(app.top()), app.top() instanceof WebActivity);
+        assertTrue(app.top().getIntent().getStringExtra("url").contains("h5.example/act/green"));
+    }
+}

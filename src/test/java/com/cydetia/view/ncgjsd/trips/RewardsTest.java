@@ -1,0 +1,104 @@
+package com.cydetia.view.ncgjsd.trips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.cydetia.view.ncgjsd.AppDriver;
+import com.cydetia.view.ncgjsd.R;
+import com.cydetia.view.ncgjsd.ui.activity.IntimacyAccountActivity;
+import com.cydetia.view.ncgjsd.ui.activity.RecommendActivity;
+import com.cydetia.view.ncgjsd.ui.activity.RedPackageActivity;
+import com.cydetia.view.ncgjsd.ui.activity.SignCenterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Store;
+
+/** Jobs T5 to T8: red packets, sign-in, recommend and the intimacy account. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    private Store.Member rider() {
+        return app.backend.getStore().member(TripsUser.PHONE);
+    }
+
+    private void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        app.click(dialog.getWindow().getDecorView(), R.id.dialog_Ok);
+    }
+
+    @Test
+    public void redPacketMovesIntoTheWallet() {
+        rider().redpac = 500;
+        long gift = rider().giveMoney;
+        assertTrue(TripsUser.open(app, R.id.btnMainHB) instanceof RedPackageActivity);
+        assertTrue(AppDriver.texts(app.top().getWindow().getDecorView()).contains("5.00"));
+        app.click(R.id.tvRedPackageTransformMoney);
+        confirm();
+        assertEquals(0, rider().redpac);
+        assertEquals(gift + 500, rider().giveMoney);
+    }
+
+    @Test
+    public void withdrawUnderTenYuanIsRefused() {
+        rider().redpac = 999;
+        TripsUser.open(app, R.id.btnMainHB);
+        app.click(R.id.tvRedPackageWithdraw);
+        assertEquals("红包超过10元才可提现", TripsUser.toast(app));
+        assertTrue(app.top() instanceof RedPackageActivity);
+    }
+
+    @Test
+    public void signingInMarksTheDay() {
+        assertTrue(TripsUser.open(app, R.id.btnMainSignPrize) instanceof SignCenterActivity);
+        app.click(R.id.tvSignCenterSign);
+        assertTrue(app.backend.served.contains("/api/coupon/sign/signForDD"));
+        assertEquals(1, rider().signDays.size());
+    }
+
+    @Test
+    public void recommendReadsTheConfig() {
+        assertTrue(TripsUser.open(app, R.id.txt_Recommend) instanceof RecommendActivity);
+        assertTrue(app.backend.served.contains("/api/bikeca/config/getCommonConfigList"));
+    }
+
+    @Test
+    public void intimacyAccountLinksAPhoneAndUnlinks() {
+        app.backend.getStore().login("13900000001");
+        assertTrue(TripsUser.open(app, R.id.ll_Intimacy_Account) instanceof IntimacyAccountActivity);
+        app.type(R.id.etInvitationPhone, "13900000001");
+        app.click(R.id.tvIntimacyCommit);
+        confirm();
+        assertEquals("13900000001", rider().intimatePhone);
+        app.click(R.id.tvReleaseIntimacyBind);
+        confirm();
+        assertNull(rider().intimatePhone);
+    }
+
+    @Test
+    public void anIntimacyPhoneShorterThanElevenDigitsCannotBeSent() {
+        TripsUser.open(app, R.id.ll_Intimacy_Account);
+        app.type(R.id.etInvitationPhone, "1390000000");
+        assertFalse(app.top().findViewById(R.id.tvIntimacyCommit).isEnabled());
+    }
+}

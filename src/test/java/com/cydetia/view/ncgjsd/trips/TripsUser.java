@@ -1,0 +1,42 @@
+package com.cydetia.view.ncgjsd.trips;
+
+import android.app.Activity;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cydetia.view.ncgjsd.AppDriver;
+import com.cydetia.view.ncgjsd.R;
+import com.cydetia.view.ncgjsd.ui.activity.InputPhoneActivity;
+import com.cydetia.view.ncgjsd.ui.activity.MainActivity;
+
+import org.robolectric.shadows.ShadowToast;
+
+/** The seeded rider starts the app, opens a main-screen entry and, when it asks, logs in with the SMS code and opens it again. */
+final class TripsUser {
+    static final String PHONE = "13800000000";
+
+    static Activity open(AppDriver app, int entryId) {
+        app.launch();
+        app.settle();
+        app.click(app.dialog(), R.id.tv_sure);
+        app.click(R.id.tvStartUse);
+        for (int i = 0; i < 20 && !(app.top() instanceof MainActivity); i++) app.settle();
+        app.click(entryId);
+        if (!(app.top() instanceof InputPhoneActivity)) return app.top();
+        app.type(R.id.etPhoneFragment_phone, PHONE);
+        app.click(R.id.tvLogin);
+        app.type(R.id.vcetVCode, app.backend.lastVcode(PHONE));
+        app.click(entryId);
+        return app.top();
+    }
+
+    /** The latest toast's text, also when ToastUtils shows it in its own layout. */
+    static String toast(AppDriver app) {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return app.lastToast();
+        return String.valueOf(((TextView) toast.getView().findViewById(R.id.message)).getText());
+    }
+
+    private TripsUser() {
+    }
+}
