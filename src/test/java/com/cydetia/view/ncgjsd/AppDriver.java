@@ -89,11 +89,12 @@ public class AppDriver {
      */
     private static void newProcess() throws Exception {
         for (Class<?> type : new Class<?>[]{SharedPreferencesUtils.class, ACache.class, RxBus.class,
-                DownloadUtil.class, OSSHelper.class, CameraManager.class, IxnoRioApp.class}) {
+                DownloadUtil.class, OSSHelper.class, CameraManager.class, IxnoRioApp.class, BaseApplication.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (!Modifier.isStatic(field.getModifiers())) continue;
                 field.setAccessible(true);
                 if (field.getType() == type && type != IxnoRioApp.class) field.set(null, null);
+                else if (field.getType() == long.class && !Modifier.isFinal(field.getModifiers())) field.setLong(null, 0);
                 else if (Collection.class.isAssignableFrom(field.getType())) ((Collection<?>) field.get(null)).clear();
             }
         }
@@ -132,7 +133,8 @@ public class AppDriver {
      * opened, finished ones closed with their result handed back, permission requests granted.
      */
     public Activity settle() {
-        for (int quiet = 0; quiet < 8; ) {
+        long giveUp = System.currentTimeMillis() + 20_000;
+        for (int quiet = 0; quiet < 8 && System.currentTimeMillis() < giveUp; ) {
             ShadowLooper.idleMainLooper();
             boolean moved = false;
             for (int i = stack.size() - 1; i >= 0; i--) {
