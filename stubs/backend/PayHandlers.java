@@ -19,9 +19,9 @@ import java.util.Map;
 import backend.BackendStandIn.Call;
 
 /**
- * The stand-in has no payment channel behind it: a charge (getCharge) settles its order at once,
- * as a channel that always pays would, and its chargeData is the Ping++-shaped charge of that
- * payment.
+ * The stand-in has no payment channel behind it: a charge (getCharge) only creates the Ping++-shaped
+ * charge; its order stays unpaid, as no channel ever pays it. Only what the server settles itself
+ * settles at once: a wallet charge (the balance is debited) and an amount brought to zero by a coupon.
  */
 class PayHandlers {
 
@@ -49,15 +49,16 @@ class PayHandlers {
             charge.put("id", "ch_" + DigestUtils.md5Hex(o.orderId + System.nanoTime()).substring(0, 24));
             charge.put("object", "charge");
             charge.put("livemode", false);
-            charge.put("paid", true);
+            boolean settled = "wallet".equals(q.getChannel()) || o.money == 0;
+            charge.put("paid", settled);
             charge.put("channel", q.getChannel());
             charge.put("order_no", o.orderId);
             charge.put("amount", o.money);
             charge.put("currency", "cny");
             charge.put("subject", subject(o.kind));
             charge.put("body", subject(o.kind));
-            charge.put("time_paid", System.currentTimeMillis() / 1000);
-            c.store.pay(o, q.getChannel());
+            charge.put("time_paid", settled ? System.currentTimeMillis() / 1000 : null);
+            if (settled) c.store.pay(o, q.getChannel());
             RetGetCharge r = c.ret();
             r.setChargeStatus("1");
             r.setChargeData(new Gson().toJson(charge));
