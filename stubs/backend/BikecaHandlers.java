@@ -58,6 +58,14 @@ class BikecaHandlers {
                 p.put("phoneNo", m.phone);
                 m.binds.put("MobileCard", p);
                 money = configMoney(c.store.configs, "mobileDDCardFee", 0);
+            } else if ("NanchangUni".equals(mode)) {
+                Map<String, String> p = json(q.getCertParams());
+                if (Store.empty(p.get("name")) || Store.empty(p.get("idCard"))) throw Call.fail(WebAPIConstant.PARAM_VER_ERR, "请填写完整的学生信息");
+                Map<String, String> stu = new LinkedHashMap<>();
+                stu.put("name", p.get("name"));
+                stu.put("stuId", p.get("idCard"));
+                m.binds.put("Student", stu);
+                money = 0;
             } else {
                 money = c.store.settingLong("deposit");
             }
@@ -82,6 +90,7 @@ class BikecaHandlers {
                 m.bizMoney = "";
                 c.msg("已解除绑定");
             } else {
+                if ("NanchangUni".equals(m.bizMoney)) m.binds.remove("Student");
                 m.bizStatus = "1006";
                 m.refund = "1";
                 m.refundTime = m.closeTime = System.currentTimeMillis();

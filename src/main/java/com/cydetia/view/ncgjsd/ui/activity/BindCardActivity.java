@@ -233,7 +233,7 @@ public class BindCardActivity extends ImgAndImgActivity<BindCardPresenter> imple
                 .setBtnClickListener(new CommonDialog.OnBtnClickListener() {
                     @Override
                     public void onOkClick() {
-                        mPresenter.verifyICCard(name, rentCardN, idCardN, mCityId);
+                        mPresenter.verifyICCard(name, idCardN, rentCardN, mCityId);
                     }
 
                     @Override

@@ -67,9 +67,9 @@ public class BuyMonthActivity extends CommonActivity<BuyMonthPresenter> implemen
         shareDesc = "想告诉你一个如何优惠骑行的秘密，快快点击看看";
         url = "http://bikeshare.example/h5/html/month_card.html";
 
-        mPresenter.getMonthCardList(null);
+        mPresenter.getMonthCardList("1");
 
-        mPresenter.getSurplusDays(null);
+        mPresenter.getSurplusDays("1");
 
         // There are three outcomes. A usable account buys directly. A refund flagged "1" with biz
         // status "1006" disables buying. Anything else sends submit to PayBusinessActivity.

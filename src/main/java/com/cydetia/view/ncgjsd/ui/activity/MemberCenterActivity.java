@@ -67,6 +67,7 @@ public class MemberCenterActivity extends CommonActivity<MemberCenterPresenter> 
 
     @Override
     public void initToolBar() {
+        super.initToolBar();
         mImmersionBar.statusBarDarkFont(false)
                 .init();
     }

@@ -54,6 +54,7 @@ public class RedPackageActivity extends CommonActivity<RedPackagePresenter> impl
 
     @Override
     public void initToolBar() {
+        super.initToolBar();
         mImmersionBar.statusBarColor(R.color.white).init();
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();

@@ -139,10 +139,10 @@ public class RefundRecordActivity extends ImgAndImgActivity<RefundRecordPresente
             status[i] = Integer.parseInt(singleStatusTimeArr[0]);
             statustime.put(status[i], singleStatusTimeArr[1]);
         }
-        // After an ascending sort, status[0] is the lowest code received, and only that value
+        // After an ascending sort, the last entry is the highest code received, and only that value
         // picks the case below. Codes outside 1 to 5 change nothing.
         Arrays.sort(status);
-        switch (status[0]) {
+        switch (status[status.length - 1]) {
             // Code 1: only step one is purple and dark text. Steps two to four are gray with their
             // times hidden, and all connectors stay gray.
             case 1:

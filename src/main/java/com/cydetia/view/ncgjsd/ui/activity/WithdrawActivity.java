@@ -69,6 +69,7 @@ public class WithdrawActivity extends CommonActivity<WithdrawPresenter> implemen
 
     @Override
     public void initToolBar() {
+        super.initToolBar();
         // The status bar is set to white before the toolbar becomes the action bar.
         mImmersionBar
                 .statusBarColor(R.color.white)
