@@ -72,7 +72,7 @@ public class CardAndMemberTest {
     }
 
     @Test
-    public void mobileCardIsBoundThenUnbound() {
+    public void mobileCardIsBoundAndHandedToPayment() {
         MoneySteps.openAs(app, NEW_USER, R.id.ll_Mine_Wallet);
         app.click(R.id.txt_Pay_Bussiness);
         app.click(app.dialog(), R.id.tv_sure);
