@@ -74,6 +74,7 @@ public class RewardsTest {
         app.click(R.id.tvSignCenterSign);
         assertTrue(app.backend.served.contains("/api/coupon/sign/signForDD"));
         assertEquals(1, rider().signDays.size());
+        assertEquals(android.view.View.VISIBLE, app.top().findViewById(R.id.llSignCenterAlreadySign).getVisibility());
     }
 
     @Test
