@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,6 +19,7 @@ import com.cydetia.view.ncgjsd.AppDriver;
 import com.cydetia.view.ncgjsd.R;
 import com.cydetia.view.ncgjsd.ui.activity.MyStrokeNoMapActivity;
 import com.cydetia.view.ncgjsd.ui.activity.PayMoneyActivity;
+import com.cydetia.view.ncgjsd.ui.fragment.BikeStrokeRouteFragment;
 import com.cydetia.view.ncgjsd.ui.fragment.BusOrderFragment;
 import com.cydetia.view.ncgjsd.ui.activity.RouteRecordActivity;
 
@@ -98,5 +102,34 @@ public class RouteRecordTest {
         assertTrue(shown, shown.contains("去支付"));
         app.click(R.id.tvBusRecordPay);
         assertTrue(String.valueOf(app.top()), app.top() instanceof PayMoneyActivity);
+    }
+
+    @Test
+    public void aFullPageOfTripsLoadsTheNextOne() {
+        Store.Member rider = app.backend.getStore().member(TripsUser.PHONE);
+        Store.Trip first = rider.trips.get(0);
+        for (int i = 0; i < 23; i++) {
+            Store.Trip more = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(first), Store.Trip.class);
+            more.tripId = "T" + i;
+            more.bikeId = String.valueOf(20000000 + i);
+            rider.trips.add(more);
+        }
+        TripsUser.open(app, R.id.ll_Mine_Route);
+        View page = null;
+        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof BikeStrokeRouteFragment) page = f.getView();
+        }
+        RecyclerView list = page.findViewById(R.id.rvRouteRecordList);
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollToPosition(19);
+        app.settle();
+        View pull = page.findViewById(R.id.srl_Refresh);
+        long t = android.os.SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 20, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 20, 0));
+        app.settle();
+        assertEquals(25, list.getAdapter().getItemCount());
     }
 }
