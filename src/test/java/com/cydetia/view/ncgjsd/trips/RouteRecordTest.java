@@ -17,6 +17,7 @@ import backend.Store;
 
 import com.cydetia.view.ncgjsd.AppDriver;
 import com.cydetia.view.ncgjsd.R;
+import com.cydetia.view.ncgjsd.ui.activity.MyStrokeActivity;
 import com.cydetia.view.ncgjsd.ui.activity.MyStrokeNoMapActivity;
 import com.cydetia.view.ncgjsd.ui.activity.PayMoneyActivity;
 import com.cydetia.view.ncgjsd.ui.fragment.BikeStrokeRouteFragment;
@@ -131,5 +132,18 @@ public class RouteRecordTest {
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 20, 0));
         app.settle();
         assertEquals(25, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void oneTripOnTheMapShowsItsFigures() {
+        TripsUser.open(app, R.id.ll_Mine_Route);
+        Intent trip = new Intent(RuntimeEnvironment.getApplication(), MyStrokeActivity.class)
+                .putExtra("bikeId", "10000003").putExtra("rideTime", "25分钟").putExtra("money", "0.00")
+                .putExtra("hireCoord", "120.1551,30.2741").putExtra("restoreCoord", "120.1620,30.2590")
+                .putExtra("hireTime", "2026-12-07 01:07:53").putExtra("restoreTime", "2026-12-07 01:32:53");
+        app.open(trip, null);
+        app.settle();
+        String shown = AppDriver.texts(app.top().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("车牌编号：10000003") && shown.contains("行程费用：0.00元") && shown.contains("25分钟"));
     }
 }
