@@ -483,10 +483,10 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         if ("N3".equals(rentBikeType)) {
             String s = SharedPreferencesUtils.getInstance(getActivity()).get("lonLat");
             String s1 = SharedPreferencesUtils.getInstance(getActivity()).get("currentLatLng");
-            // The "lonLat" and "currentLatLng" preferences become the latitude and longitude of
-            // the LatLng, which is converted with GPSUtil.gaoDe2BaiDu. The string sent is
+            // The "lonLat" (longitude) and "currentLatLng" (latitude) preferences become the
+            // LatLng, which is converted with GPSUtil.gaoDe2BaiDu. The string sent is
             // "longitude,latitude".
-            LatLng latLng = new LatLng(Double.valueOf(s), Double.valueOf(s1));
+            LatLng latLng = new LatLng(Double.valueOf(s1), Double.valueOf(s));
             LatLng lng = GPSUtil.gaoDe2BaiDu(latLng);
             //开锁成功
             if ("61".equals(mN3BikeType)) {

@@ -51,7 +51,7 @@ public class ErrorPrompt extends CommonActivity {
     @Override
     public void initData() {
         Bundle bundle = getIntent().getExtras();
-        String hintMessage = bundle.getString("hintMessage");
+        String hintMessage = bundle.getString("hintMessage", bundle.getString("action"));
         mHLockType = bundle.getString("hLockType");
         tvErrorTips.setText(hintMessage);
     }

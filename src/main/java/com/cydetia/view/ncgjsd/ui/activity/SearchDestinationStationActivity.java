@@ -395,11 +395,11 @@ public class SearchDestinationStationActivity extends BaseActivity implements In
         //转换为站点信息
         for (RetQueryDevices.RetQueryDevicesDetail detail : details) {
             stationInfo = new StationInfo();
-            // The coordinate is "latitude,longitude". For example "10.5,20.25" gives latitude 10.5
+            // The coordinate is "longitude,latitude". For example "20.25,10.5" gives latitude 10.5
             // and longitude 20.25.
             String coordinate[] = detail.getCoordinate().split(",");
-            stationInfo.setLongitude(Double.valueOf(coordinate[1]));
-            stationInfo.setLatitude(Double.valueOf(coordinate[0]));
+            stationInfo.setLongitude(Double.valueOf(coordinate[0]));
+            stationInfo.setLatitude(Double.valueOf(coordinate[1]));
             stationInfo.setName(detail.getDeviceName());
             stationInfo.setAddress(detail.getAddress());
             stationInfos.add(stationInfo);
