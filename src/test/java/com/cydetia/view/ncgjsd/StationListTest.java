@@ -13,6 +13,13 @@ import android.widget.TextView;
 import com.cydetia.view.ncgjsd.ui.activity.SearchDestinationStationActivity;
 import com.cydetia.view.ncgjsd.ui.activity.SiteActivity;
 import com.ixnorio.map.bean.StationInfo;
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+import com.cydetia.view.ncgjsd.ui.activity.MainActivity;
+import com.cydetia.view.ncgjsd.ui.adapter.SiteAdapter;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,21 +56,25 @@ public class StationListTest {
         PackageInfo amap = new PackageInfo();
         amap.packageName = "com.autonavi.minimap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        LatLng here = new LatLng(30.2741, 120.1551);
+        // the map reports where its camera came to rest, as AMap's renderer does on a phone
+        ((MainActivity) app.top()).onCameraChangeFinish(new CameraPosition(here, 15, 0, 0));
+        app.settle();
         app.click(R.id.ivMainNews);
         assertTrue(String.valueOf(app.top()), app.top() instanceof SiteActivity);
         RecyclerView rows = list(app.top(), R.id.rvRouteRecordList);
-        assertTrue(rows.getChildCount() > 1);
+        List<StationInfo> stations = ((SiteAdapter) rows.getAdapter()).getDataList();
+        assertTrue(app.backend.served.toString(), stations.size() > 1);
         float last = -1;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            String distance = ((TextView) rows.getChildAt(i).findViewById(R.id.tvSiteDistance)).getText().toString();
-            float metres = Float.parseFloat(distance.replace("米", ""));
-            assertTrue(distance, metres >= last);
+        for (StationInfo station : stations) {
+            float metres = AMapUtils.calculateLineDistance(here, station.getLatLng());
+            assertTrue(station.getName() + " " + metres, metres >= last);
             last = metres;
         }
         rows.getChildAt(0).findViewById(R.id.tvGoThere).performClick();
         Intent navigation = shadowOf(app.top()).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", navigation.getPackage());
-        assertTrue(navigation.getDataString(), navigation.getDataString().contains("&lat=30.2"));
+        assertTrue(navigation.getDataString(), navigation.getDataString().contains("&lat=" + stations.get(0).getLatitude()));
     }
 
     @Test
