@@ -74,11 +74,9 @@ public class RideTest {
     static void scan(AppDriver app) {
         app.click(R.id.scan);
         if (app.dialog() != null) {
-            System.out.println("DIALOG " + AppDriver.texts(app.dialog()));
             app.click(app.dialog(), R.id.tv_sure);
             app.click(R.id.scan);
         }
-        System.out.println("TOP " + app.top() + " toast " + app.lastToast() + " served " + app.backend.served);
     }
 
     /** The camera sees a frame holding the QR code of text; waits until the scanner hands on. */
@@ -102,10 +100,6 @@ public class RideTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
             app.settle();
-        }
-        if (app.top() == scanner) {
-            System.out.println("SCAN camera=" + camera + " size=" + width + "x" + height + " found=" + field(manager, "found"));
-            for (Thread t : Thread.getAllStackTraces().keySet()) System.out.println("THREAD " + t.getName());
         }
     }
 
