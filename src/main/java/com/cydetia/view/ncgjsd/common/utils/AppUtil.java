@@ -327,6 +327,7 @@ public class AppUtil {
         StationInfo stationInfo = new StationInfo();
         stationInfo.setName(name);
         stationInfo.setAddressname(name);
+        stationInfo.setNumber(name);
         stationInfo.setAddress(address);
         if (!isEmpty(coordinate)) {
             String[] lngLat = coordinate.split(",");

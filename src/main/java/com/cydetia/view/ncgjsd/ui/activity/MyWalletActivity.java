@@ -74,7 +74,7 @@ public class MyWalletActivity extends CommonActivity<MyWalletPresenter> implemen
 
     @Override
     public void initToolBar() {
-
+        super.initToolBar();
         mImmersionBar.statusBarColor(R.color.white).init();
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
