@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -41,6 +42,7 @@ public class MainScreenTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver();
+        // The app's marker list is static and outlives the driver's process reset.
         MapUtils.mMarkerList.clear();
     }
 
@@ -102,8 +104,13 @@ public class MainScreenTest {
     }
 
     @Test
-    public void nearbyStationsFromTheStandInAppearAsMarkers() {
-        mapSettled();
+    public void nearbyStationsFromTheStandInAppearAsMarkers() throws Exception {
+        Activity main = mapSettled();
+        Field pointer = MainBaseActivity.class.getDeclaredField("locationMarker");
+        pointer.setAccessible(true);
+        LatLng me = ((Marker) pointer.get(main)).getPosition();
+        assertEquals("my position is marked at the fix", 30.2741, me.latitude, 1e-6);
+        assertEquals(120.1551, me.longitude, 1e-6);
         until(() -> !MapUtils.mMarkerList.isEmpty());
         assertTrue(app.backend.served.toString(), app.backend.served.contains("/api/bikeca/business/querydevices"));
         List<String> names = markerStations();
@@ -157,6 +164,13 @@ public class MainScreenTest {
         loggedIn();
         app.click(R.id.ll_Mine_Wallet);
         assertTrue(String.valueOf(app.top()), app.top() instanceof MyWalletActivity);
+    }
+
+    @Test
+    public void callServiceOffersTheCall() {
+        mainScreen();
+        app.click(R.id.ll_Call_Service);
+        assertTrue(AppDriver.texts(app.dialog()).contains("拨打客服电话"));
     }
 
     @Test
