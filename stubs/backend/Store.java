@@ -233,7 +233,7 @@ public class Store {
     }
 
     public String newVcode(String phone) {
-        String code = String.format("%04d", random.nextInt(10000));
+        String code = String.format("%06d", random.nextInt(1000000));
         vcodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis())});
         return code;
     }
