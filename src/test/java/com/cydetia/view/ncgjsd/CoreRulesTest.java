@@ -32,10 +32,12 @@ import com.cydetia.view.ncgjsd.ui.activity.AboutUsActivity;
 import com.cydetia.view.ncgjsd.ui.activity.MainActivity;
 import com.cydetia.view.ncgjsd.ui.activity.SettingActivity;
 import com.cydetia.view.ncgjsd.ui.baseui.BaseActivity;
+import com.ixnorio.map.bean.StationInfo;
 import com.meldaza.webapi.uum.v1.RetQueryVcode;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -161,6 +163,12 @@ public class CoreRulesTest {
 
         SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "k", "v");
         assertEquals("v", SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).get("k"));
+
+        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(main);
+        StationInfo station = new StationInfo();
+        station.setName("湖滨站");
+        prefs.setObject("history", new ArrayList<>(Arrays.asList(station)));
+        assertEquals("湖滨站", AppUtil.fromJsonList(prefs.get("history"), StationInfo.class).get(0).getName());
 
         User user = new User();
         user.setUserID("U1");
