@@ -84,7 +84,8 @@ public class AppDriver {
             for (Field field : type.getDeclaredFields()) {
                 if (!Modifier.isStatic(field.getModifiers())) continue;
                 field.setAccessible(true);
-                if (field.getType() == type) field.set(null, null);
+                // The application of this test has already run its onCreate: it stays the instance.
+                if (field.getType() == type) field.set(null, type.isInstance(RuntimeEnvironment.getApplication()) ? RuntimeEnvironment.getApplication() : null);
                 else if (Collection.class.isAssignableFrom(field.getType())) ((Collection<?>) field.get(null)).clear();
             }
         }
