@@ -93,7 +93,8 @@ public class AppDriver {
             for (Field field : type.getDeclaredFields()) {
                 if (!Modifier.isStatic(field.getModifiers())) continue;
                 field.setAccessible(true);
-                if (field.getType() == type && type != IxnoRioApp.class) field.set(null, null);
+                // The application of this test has already run its onCreate: it stays the instance.
+                if (field.getType() == type) field.set(null, type.isInstance(RuntimeEnvironment.getApplication()) ? RuntimeEnvironment.getApplication() : null);
                 else if (field.getType() == long.class && !Modifier.isFinal(field.getModifiers())) field.setLong(null, 0);
                 else if (Collection.class.isAssignableFrom(field.getType())) ((Collection<?>) field.get(null)).clear();
             }
