@@ -99,11 +99,11 @@ class OmHandlers {
         s.on("/api/bizom/oss/getOssAccessKey", c -> {
             Store.Member m = c.member();
             RetAccessKey r = c.ret();
-            String base = c.server.getBaseUrl();
             r.setAccessKeyID("STANDIN" + m.userId);
             r.setAccessKeySecret(DigestUtils.md5Hex(m.userToken + m.exchangeKey));
             r.setBucketName(BackendStandIn.BUCKET);
-            r.setEndPoint(base.substring(0, base.length() - 1));
+            // This machine by name: OSS addresses a named endpoint as the bucket's own domain.
+            r.setEndPoint("localhost:" + java.net.URI.create(c.server.getBaseUrl()).getPort());
         });
 
         // ---------------- service area and cities ----------------

@@ -34,7 +34,6 @@ import com.cydetia.view.ncgjsd.ui.activity.WebActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -157,7 +156,6 @@ public class ProfileTest {
         assertFalse(served("/api/uum/member/updateMemberInfo"));
     }
 
-    @Ignore("the served OSS SDK 2.9.5 sends its PUT to the stand-in's endpoint (http://127.0.0.1:port) with a null Host header (okhttp refuses it); not yet solved")
     @Test
     public void theAvatarGoesUpThroughOss() throws Exception {
         openProfile("13812345678");
@@ -182,8 +180,7 @@ public class ProfileTest {
         settleUntil(app, PersonalActivity.class);
         // The avatar's address: https://<bucket>.<endpoint>/<appId>/<userId>/avatar/<32 hex>.png
         String url = app.backend.getStore().member("13812345678").avatarURL;
-        String base = app.backend.getBaseUrl();
-        String prefix = "https://" + BackendStandIn.BUCKET + "." + base;
+        String prefix = "https://" + BackendStandIn.BUCKET + ".localhost:" + Uri.parse(app.backend.getBaseUrl()).getPort() + "/";
         assertTrue(url, url != null && url.startsWith(prefix));
         String key = url.substring(prefix.length());
         assertTrue(key, key.matches(".+/" + app.backend.getStore().member("13812345678").userId + "/avatar/[0-9a-f]{32}\\.png"));
