@@ -51,7 +51,7 @@ import javax.crypto.spec.SecretKeySpec;
  * answered with that path's Ret body, encoded by the same context. The member is the one whose
  * access token (issued here at login) the request carries; his exchange key (handed out in the
  * replies that carry exchangeKey) decrypts the AES fields. A field that no key decrypts is taken as
- * sent. The bucket named in the OSS access key reply takes PUT uploads at /bucket/object.
+ * sent. The bucket named in the OSS access key reply takes PUT uploads at /bucket/object or /object.
  */
 public class BackendStandIn {
 
@@ -375,11 +375,14 @@ public class BackendStandIn {
         }
     }
 
-    /** The object key of /BUCKET/key or /oss/BUCKET/key (the OSS SDK drops an IP endpoint's path and puts the bucket first). */
+    /**
+     * The object key of /BUCKET/key or /oss/BUCKET/key, or of /key: the OSS SDK puts an object of
+     * a host endpoint that is no Aliyun host (localhost here) at /key, the bucket left out.
+     */
     private static String ossKey(String path) {
         String p = path.startsWith("/oss/") ? path.substring(4) : path;
         String prefix = "/" + BUCKET + "/";
-        return p.startsWith(prefix) && p.length() > prefix.length() ? p.substring(prefix.length()) : null;
+        return p.startsWith(prefix) && p.length() > prefix.length() ? p.substring(prefix.length()) : p.length() > 1 ? p.substring(1) : null;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -103,7 +103,8 @@ class OmHandlers {
             r.setAccessKeyID("STANDIN" + m.userId);
             r.setAccessKeySecret(DigestUtils.md5Hex(m.userToken + m.exchangeKey));
             r.setBucketName(BackendStandIn.BUCKET);
-            r.setEndPoint(base.substring(0, base.length() - 1));
+            // A host, as Aliyun's endpoints are: the OSS SDK wants a Host header for an IP endpoint.
+            r.setEndPoint("localhost:" + java.net.URI.create(base).getPort());
         });
 
         // ---------------- service area and cities ----------------

@@ -521,6 +521,8 @@ public class Store {
                 if (o != null && "1011".equals(o.status)) { t = u; x.put("orderId", o.orderId); x.put("orderMoney", String.valueOf(o.money)); break; }
             }
         }
+        // The app reads hireStatus of every member (a report's success checks it), so one with no ride gets "".
+        x.put("hireStatus", "");
         if (t != null) {
             x.put("hireStatus", t.hireStatus);
             x.put("bikeId", t.bikeId);

@@ -84,7 +84,7 @@ public class AppDriver {
             for (Field field : type.getDeclaredFields()) {
                 if (!Modifier.isStatic(field.getModifiers())) continue;
                 field.setAccessible(true);
-                if (field.getType() == type) field.set(null, null);
+                if (field.getType() == type && type != IxnoRioApp.class) field.set(null, null);
                 else if (Collection.class.isAssignableFrom(field.getType())) ((Collection<?>) field.get(null)).clear();
             }
         }

@@ -163,9 +163,9 @@ public class ReportActivity extends ImgAndImgActivity<ReportPresenter> implement
             return;
         }
         String[] split = lonLat.split("_");
-        // The first three arguments are always empty. content is the category label and split[0]
-        // is the first part of lonLat.
-        mPresenter.reportMsg("", "", "",
+        // The picture's URL goes first; content is the category label and split[0] is the first
+        // part of lonLat.
+        mPresenter.reportMsg(url, "", "",
                 content, title, split[0]);
     }
 

@@ -1,5 +1,6 @@
 package com.cydetia.view.ncgjsd.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -225,7 +226,7 @@ public class ReportProblemActivity extends CommonActivity<ReportProblemPresenter
         super.onActivityResult(requestCode, resultCode, data);
         Logger.i("onActivityResult: requestCode=" + requestCode + ", resultCode=" + resultCode + " data:" + data);
         // Only request code 19001 with RESULT_OK is handled; any other result is just logged.
-        if (requestCode == 19001 && resultCode == RESULT_OK) {
+        if (requestCode == 19001 && resultCode == Activity.RESULT_OK) {
             if (RxGalleryFinalApi.fileImagePath != null) {
                 Logger.i("拍照OK，图片路径:" + RxGalleryFinalApi.fileImagePath.getPath().toString());
                 Log.e("OssHelper", "拍照OK，图片路径:" + RxGalleryFinalApi.fileImagePath.getPath().toString());
