@@ -35,6 +35,8 @@ import com.amap.api.services.route.RideRouteResult;
 import com.cydetia.view.ncgjsd.R;
 import com.cydetia.view.ncgjsd.bean.RedPackagePileJpush;
 import com.cydetia.view.ncgjsd.bean.RentReturnBikeTypeBean;
+import com.cydetia.view.ncgjsd.bthbike.BaseBth;
+import com.cydetia.view.ncgjsd.bthbike.BthLockDataHandler;
 import com.cydetia.view.ncgjsd.bean.User;
 import com.cydetia.view.ncgjsd.bean.UserInfo;
 import com.cydetia.view.ncgjsd.common.config.NetConfig;
@@ -79,6 +81,7 @@ import com.squareup.picasso.Picasso;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -237,6 +240,9 @@ public class MainActivity extends MainBaseActivity {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             mBthLockService = ((BthLockService.BthLockBinder) service).getBthLockService();
+            // 锁的通知转成 MainPresenter 所听的 BackLockState
+            RxBus.getDefault().toObservable(BaseBth.class).compose(MainActivity.this.<BaseBth>getBindTransFormer(ActivityEnum.ONDESTORY))
+                    .subscribe(new BthLockDataHandler(mBthLockService, MainActivity.class.getName()));
             // 蓝牙车的扫码结果可能先于服务连接到达
             if (!AppUtil.isEmpty(mBthSn)) {
                 rentBhtBike();
@@ -810,6 +816,7 @@ public class MainActivity extends MainBaseActivity {
             mRideStartTime = System.currentTimeMillis();
         }
         mRideHandler.post(mRideTimeRunnable);
+        mPresenter.getTrips("0", "1");
     }
 
     /**
@@ -1170,8 +1177,15 @@ public class MainActivity extends MainBaseActivity {
     public void getReceiveRedpacFailure() {
     }
 
+    /**
+     * 最近一条行程骑行中时，以其租车时间为计时起点
+     */
     @Override
     public void successGetTrips(RetPerTripRecordsNew bean) {
+        List<RetPerTripRecordsNew.PerTripRecordNew> trips = bean.getData();
+        if (trips != null && !trips.isEmpty() && "1".equals(trips.get(0).getHireStatus())) {
+            mRideStartTime = AppUtil.date2TimeStamp(trips.get(0).getHireTime(), "yyyy-MM-dd HH:mm:ss");
+        }
     }
 
     @Override
