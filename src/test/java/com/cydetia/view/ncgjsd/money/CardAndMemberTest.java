@@ -11,6 +11,7 @@ import com.cydetia.view.ncgjsd.AppDriver;
 import com.cydetia.view.ncgjsd.R;
 import com.cydetia.view.ncgjsd.ui.activity.BindCardActivity;
 import com.cydetia.view.ncgjsd.ui.activity.BindMobileCardActivity;
+import com.cydetia.view.ncgjsd.ui.activity.MainActivity;
 import com.cydetia.view.ncgjsd.ui.activity.MemberCenterActivity;
 import com.cydetia.view.ncgjsd.ui.activity.PayMoneyActivity;
 import com.cydetia.view.ncgjsd.ui.activity.SelectCityActivity;
@@ -99,6 +100,24 @@ public class CardAndMemberTest {
         app.click(MoneySteps.plainDialog(), R.id.dialog_Ok);
         assertEquals("1001", m.bizStatus);
         assertNull(m.binds.get("MobileCard"));
+    }
+
+    @Test
+    public void aBoundIcCardIsUnboundFromTheWallet() {
+        Store.Member m = MoneySteps.member(app, MoneySteps.MEMBER);
+        m.bizMoney = "BindCard";
+        Map<String, String> bind = new LinkedHashMap<>();
+        bind.put("cardNo", "IC0002");
+        m.binds.put("BindCard", bind);
+        MoneySteps.openAs(app, MoneySteps.MEMBER, R.id.ll_Mine_Wallet);
+        app.click(R.id.irt_Business);
+        assertTrue(app.top() instanceof BindCardActivity);
+        assertTrue(AppDriver.texts(app.top().getWindow().getDecorView()).contains("IC0002"));
+        app.click(R.id.txt_ToolBar_Right);
+        app.click(MoneySteps.plainDialog(), R.id.dialog_Ok);
+        assertEquals("1001", m.bizStatus);
+        assertNull(m.binds.get("BindCard"));
+        assertTrue(app.top() instanceof MainActivity);
     }
 
     @Test

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 
 import com.cydetia.view.ncgjsd.AppDriver;
 import com.cydetia.view.ncgjsd.R;
 import com.cydetia.view.ncgjsd.ui.activity.BuyMonthActivity;
+import com.cydetia.view.ncgjsd.ui.activity.CouponCenterActivity;
 import com.cydetia.view.ncgjsd.ui.activity.MainActivity;
 import com.cydetia.view.ncgjsd.ui.activity.PayBusinessActivity;
 import com.cydetia.view.ncgjsd.ui.activity.PayMoneyActivity;
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Store;
 
-/** Jobs W5-W8: the deposit refund, paying an order, opening the business, the month card. */
+/** Jobs W5-W8: the deposit refund, paying an order (with a coupon), opening the business, the month card. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
     private static final String NEW_USER = "13900000001";
@@ -95,6 +97,28 @@ public class PaymentTest {
         Store.Member m = MoneySteps.member(app, MoneySteps.MEMBER);
         assertEquals(2300 - 1500, m.money + m.giveMoney);
         assertEquals("1013", MoneySteps.newestOrder(app, MoneySteps.MEMBER, "card").status);
+    }
+
+    @Test
+    public void anOvertimeFeeIsPaidFromTheWalletWithAPickedCoupon() {
+        Store.Member m = MoneySteps.member(app, MoneySteps.MEMBER);
+        m.bizStatus = "1005";
+        m.trips.get(0).money = 300;
+        Store.Order order = app.backend.getStore().order(m.trips.get(0).orderId);
+        order.status = "1011";
+        order.money = 300;
+        MoneySteps.openAs(app, MoneySteps.MEMBER, R.id.ll_Mine_Route);
+        app.click(R.id.tvBusRecordPay);
+        assertEquals(View.VISIBLE, app.top().findViewById(R.id.itr_Discount_Coupon).getVisibility());
+        app.click(R.id.itr_Discount_Coupon);
+        assertTrue(app.top() instanceof CouponCenterActivity);
+        ((ListView) app.top().findViewById(R.id.lv_List)).performItemClick(null, 0, 0);
+        app.settle();
+        assertTrue(AppDriver.texts(app.top().getWindow().getDecorView()).contains("¥ 2.00"));
+        app.click(R.id.txt_Submit);
+        assertEquals("C0001", order.couponId);
+        assertEquals("1013", order.status);
+        assertEquals(2300 - 200, m.money + m.giveMoney);
     }
 
     @Test

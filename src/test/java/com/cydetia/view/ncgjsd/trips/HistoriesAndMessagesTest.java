@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.cydetia.view.ncgjsd.AppDriver;
@@ -24,7 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 
-/** Jobs T3, T4 and T9: red-packet history, coupons, and the message center. */
+import java.util.Collections;
+
+import backend.Store;
+
+/** Jobs T3, T4 and T9: red-packet and points histories, coupons, and the message center. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoriesAndMessagesTest {
     private AppDriver app;
@@ -59,6 +66,16 @@ public class HistoriesAndMessagesTest {
     }
 
     @Test
+    public void pointsHistoryListsTheRideRewards() {
+        TripsUser.open(app, R.id.tvMainMember);
+        app.click(R.id.tvMemberPointsDetails);
+        assertTrue(String.valueOf(app.top()), app.top() instanceof DetailActivity);
+        assertTrue(app.backend.served.contains("/api/coupon/points/getMemberPointsRecord"));
+        String shown = AppDriver.texts(app.top().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("骑行奖励") && shown.contains("+10"));
+    }
+
+    @Test
     public void couponsShowInTheWallet() {
         TripsUser.open(app, R.id.ll_Mine_Wallet);
         app.click(R.id.itr_Discount_Coupon);
@@ -78,6 +95,25 @@ public class HistoriesAndMessagesTest {
         assertTrue(picker.get().isFinishing());
         assertEquals(123, shadowOf(picker.get()).getResultCode());
         assertEquals("C0001", shadowOf(picker.get()).getResultIntent().getStringExtra("ticket_id"));
+    }
+
+    @Test
+    public void pullingTheMessagesDownAsksAgain() {
+        TripsUser.open(app, R.id.txt_Mutural);
+        Store.Activity added = new Store.Activity();
+        added.type = "1";
+        added.media1 = "http://127.0.0.1/static/act3.png";
+        added.linkURL = "http://h5.example/act/new?ADVER_TO_DIIING";
+        app.backend.getStore().activities.add(added);
+        View pull = app.top().findViewById(R.id.srl_Refresh);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 500, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 500, 0));
+        app.settle();
+        assertEquals(2, Collections.frequency(app.backend.served, "/api/bizom/activity/getActivities"));
+        assertEquals(3, ((ListView) app.top().findViewById(R.id.lv_List)).getAdapter().getCount());
     }
 
     @Test

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 
+import com.cydetia.view.ncgjsd.AccountTest;
 import com.cydetia.view.ncgjsd.AppDriver;
 import com.cydetia.view.ncgjsd.R;
 import com.cydetia.view.ncgjsd.ui.activity.IntimacyAccountActivity;
+import com.cydetia.view.ncgjsd.ui.activity.InviteFriendActivity;
 import com.cydetia.view.ncgjsd.ui.activity.RecommendActivity;
 import com.cydetia.view.ncgjsd.ui.activity.RedPackageActivity;
 import com.cydetia.view.ncgjsd.ui.activity.SignCenterActivity;
@@ -23,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
-/** Jobs T5 to T8: red packets, sign-in, recommend and the intimacy account. */
+/** Jobs T5 to T8: red packets, sign-in, recommend and invite by share, and the intimacy account. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
     private AppDriver app;
@@ -78,9 +81,21 @@ public class RewardsTest {
     }
 
     @Test
-    public void recommendReadsTheConfig() {
+    public void recommendReadsTheConfigAndSharesAsFarAsQq() {
         assertTrue(TripsUser.open(app, R.id.txt_Recommend) instanceof RecommendActivity);
         assertTrue(app.backend.served.contains("/api/bikeca/config/getCommonConfigList"));
+        app.click(R.id.img_Share_QQ);
+        assertEquals("分享失败", TripsUser.toast(app));
+    }
+
+    /** Nothing in the app opens the invite screen, so it is opened by intent, as a link would. */
+    @Test
+    public void inviteFriendSharesAsFarAsWeChat() {
+        AccountTest.start(app);
+        app.open(new Intent(app.top(), InviteFriendActivity.class), null);
+        app.settle();
+        app.click(R.id.weChat);
+        assertEquals("您未安装微信", TripsUser.toast(app));
     }
 
     @Test

@@ -184,7 +184,7 @@ public class PayMoneyActivity extends ImgAndImgActivity<PayMoneyPresenter> imple
             }
             if (mCanUseTicket) {
                 mLlDescTicketItem.setVisibility(View.VISIBLE);
-                mItrDiscountCoupon.setVisibility(View.GONE);
+                mItrDiscountCoupon.setVisibility(View.VISIBLE);
             } else {
                 mItrDiscountCoupon.setVisibility(View.GONE);
                 mLlDescTicketItem.setVisibility(View.GONE);
