@@ -286,7 +286,7 @@ class RideHandlers {
             PostGetStations q = c.req();
             RetGetStations r = c.ret();
             for (Store.Area a : c.store.returnAreas) {
-                if (!Store.empty(q.getCoordinate()) && Store.distance(q.getCoordinate(), center(a)) > 5000) continue;
+                if (!Store.empty(q.getCoordinate()) && Store.distance(q.getCoordinate(), center(a)) > 500) continue;   // within walking distance
                 RetGetStations.RetStation d = r.new RetStation();
                 d.setName(a.name);
                 for (String p : a.points) {
@@ -348,8 +348,10 @@ class RideHandlers {
             String here = Store.lngLat(q.getCoordinate()) != null ? q.getCoordinate() : b == null ? null : b.coordinate;
             Store.Area area = null;
             for (Store.Area a : c.store.returnAreas) if (Store.inside(a, here)) area = a;
-            if (area == null && !"1".equals(q.getFlag())) { r.setReqStatus("40004"); c.msg("请在还车点内还车"); return; }
-            if (area == null) t.dispatchFee = BikecaHandlers.configMoney(c.store.configs, "dispatchFee", 0);
+            // flag 1: the app found the bike in a return area; 2 or 3: outside, the rider accepted the dispatch fee; rentflag bht: a pile took it back
+            boolean pile = "bht".equals(q.getRentflag());
+            if (area == null && !pile && "1".equals(q.getFlag())) { r.setReqStatus("40004"); c.msg("请在还车点内还车"); return; }
+            if (area == null && !pile) t.dispatchFee = BikecaHandlers.configMoney(c.store.configs, "dispatchFee", 0);
             if (b != null) {
                 if (here != null) b.coordinate = here;
                 if (!Store.empty(q.getElectricity())) b.battery = q.getElectricity();

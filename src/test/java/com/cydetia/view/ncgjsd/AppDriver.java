@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.os.Bundle;
 import android.location.LocationManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -79,8 +80,16 @@ public class AppDriver {
         fix.setLongitude(120.1551);
         fix.setAccuracy(10);
         fix.setTime(System.currentTimeMillis());
+        fix.setExtras(hangzhou());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(
                 android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    /** The fix's extras: AMap's city code of Hangzhou. */
+    static Bundle hangzhou() {
+        Bundle extras = new Bundle();
+        extras.putString("cityCode", "0571");
+        return extras;
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import com.cydetia.view.ncgjsd.bthbike.VerificationSha1;
 import com.cydetia.view.ncgjsd.service.BthLockService;
+import com.cydetia.view.ncgjsd.ui.activity.HandlerLockActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +44,9 @@ import java.util.function.BooleanSupplier;
 import backend.Store;
 
 /**
- * Job R3: a ride on a Bluetooth-lock bike: its running time, temporary stop and riding on, the
- * return and its fee, each through BthLockService and a lock met over GATT.
+ * Jobs R3 and R4: a ride on a Bluetooth-lock bike: its running time, temporary stop and riding
+ * on, the return and its fee, each through BthLockService and a lock met over GATT; and the
+ * report of a lock that won't close.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothRideTest {
@@ -84,7 +87,7 @@ public class BluetoothRideTest {
 
         RideTest.slide(app, R.id.sbC1YuTong);
         pass(10);   // no pile answers the scan: not a parking area, so the bike may park here
-        lock.meet();
+        lock.meet(app);
         until(() -> "请扣锁停车".equals(AccountTest.toast()));
         lock.pushShut();
         until(() -> "35".equals(trip.hireStatus));
@@ -92,7 +95,7 @@ public class BluetoothRideTest {
         assertEquals("临时停车成功", AccountTest.toast());
 
         RideTest.slide(app, R.id.sbC1Temporary);
-        lock.meet();
+        lock.meet(app);
         until(() -> "31".equals(trip.hireStatus));
         assertTrue(lock.open);
     }
@@ -102,7 +105,7 @@ public class BluetoothRideTest {
         Store.Trip trip = riding();
         slideFromMiddle(R.id.scbMain);
         new Lock("D1:00:00:00:00:01", BthLockService.GROUND_PILE_UUID, "0101").advertise();
-        lock.meet();
+        lock.meet(app);
         until(() -> "请扣锁还车".equals(AccountTest.toast()));
         lock.pushShut();
         until(() -> trip.restoreTime > 0);
@@ -127,23 +130,50 @@ public class BluetoothRideTest {
         lock.refuse = true;
         RideTest.slide(app, R.id.sbC1YuTong);
         pass(10);
-        lock.meet();
+        lock.meet(app);
         until(() -> app.top().getString(R.string.onAuthenFailure).equals(AccountTest.toast()));
         assertEquals("31", trip.hireStatus);
         assertTrue(lock.open);
     }
 
-    private static String text(Activity activity, int id) {
+    @Test
+    public void aLockThatWillNotCloseIsReportedWithThePilesAround() throws Exception {
+        Store.Trip trip = riding();
+        // Animations off, as in the phone's developer options: the screen's 8 s progress
+        // animation would otherwise run the clock past the 8 s pile scan at once.
+        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
+        app.click(R.id.tvMainC1ProblemReport);
+        app.click(app.dialog(), R.id.cvCantnotLock);
+        AccountTest.settleUntil(app, HandlerLockActivity.class);
+        until(() -> {
+            pass(1);   // the screen binds BthLockService and starts its scan for piles
+            return !shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().isEmpty();
+        });
+        new Lock("D1:00:00:00:00:01", BthLockService.GROUND_PILE_UUID, "0101").advertise();
+        pass(8);
+        until(() -> trip.restoreTime > 0);
+        assertEquals(app.top().getString(R.string.dealSuccess), text(app.top(), R.id.tvDealState));
+    }
+
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Lets seconds of the phone's time pass. */
     private void pass(int seconds) {
+        pass(app, seconds);
+    }
+
+    private void until(BooleanSupplier condition) {
+        until(app, condition);
+    }
+
+    /** Lets seconds of the phone's time pass. */
+    static void pass(AppDriver app, int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         app.settle();
     }
 
-    private void until(BooleanSupplier condition) {
+    static void until(AppDriver app, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) app.settle();
         assertTrue("not reached; last toast " + AccountTest.toast(), condition.getAsBoolean());
@@ -165,7 +195,7 @@ public class BluetoothRideTest {
      * app writes to it as BthLockCommandAndCode has them: aa, the command, the result, then its
      * key or its battery (low, high byte) and state (51 open, a1 shut).
      */
-    class Lock extends BluetoothGattCallback {
+    static class Lock extends BluetoothGattCallback {
         final BluetoothDevice device;
         final byte[] advertisement;
         final byte[] key = {0x12, 0x34, 0x56, 0x78};
@@ -199,9 +229,9 @@ public class BluetoothRideTest {
         }
 
         /** Advertises until the app connects, then serves the lock's service on that connection. */
-        void meet() {
+        void meet(AppDriver driver) {
             int before = shadowOf(device).getBluetoothGatts().size();
-            until(() -> {
+            until(driver, () -> {
                 advertise();
                 return shadowOf(device).getBluetoothGatts().size() > before;
             });

@@ -16,7 +16,8 @@ import org.robolectric.annotation.Implements;
 
 /**
  * The phone's positioning under Robolectric: AMap's client answers with the device's GPS fix that
- * Robolectric's location manager holds (set by the test), or a failed location when there is none.
+ * Robolectric's location manager holds (set by the test), with the city code that AMap's online
+ * service adds to it carried in the fix's extras, or a failed location when there is none.
  * Its own engine never calls back on this host.
  */
 @Implements(AMapLocationClient.class)
@@ -44,6 +45,7 @@ public class ShadowAMapLocationClient {
                 .getLastKnownLocation(LocationManager.GPS_PROVIDER);
         AMapLocation location = new AMapLocation(fix == null ? new Location(LocationManager.GPS_PROVIDER) : fix);
         if (fix == null) location.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
+        else if (fix.getExtras() != null) location.setCityCode(fix.getExtras().getString("cityCode"));
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.onLocationChanged(location);
         });

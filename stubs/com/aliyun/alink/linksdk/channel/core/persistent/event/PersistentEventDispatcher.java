@@ -1,4 +1,4 @@
-/** Stand-in for Aliyun IoT LinkKit (com.aliyun.alink.linksdk.channel.core.persistent.event): hands the long connection's state changes to its listeners on the main thread. */
+/** Stand-in for Aliyun IoT LinkKit (com.aliyun.alink.linksdk.channel.core.persistent.event): hands the long connection's state changes to its listeners on the main thread, and keeps the push listeners for the messages the IoT platform sends (none comes from this stand-in). */
 package com.aliyun.alink.linksdk.channel.core.persistent.event;
 
 import android.os.Handler;
@@ -12,6 +12,7 @@ public class PersistentEventDispatcher {
     private static final PersistentEventDispatcher INSTANCE = new PersistentEventDispatcher();
 
     private final List<IConnectionStateListener> stateListeners = new CopyOnWriteArrayList<>();
+    private final List<IOnPushListener> pushListeners = new CopyOnWriteArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static PersistentEventDispatcher getInstance() {
@@ -29,8 +30,10 @@ public class PersistentEventDispatcher {
         stateListeners.remove(listener);
     }
 
-    /** No message ever arrives over this stand-in, so the listener is never called. */
     public void registerOnPushListener(IOnPushListener listener, boolean runOnUiThread) {
+        if (!pushListeners.contains(listener)) {
+            pushListeners.add(listener);
+        }
     }
 
     /** Posts onConnected or onDisconnect to the listeners registered when it runs. */
