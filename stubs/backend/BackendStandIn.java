@@ -1,6 +1,7 @@
-/** Backend stand-in: a plain HTTP server on 127.0.0.1 that answers every path of the app's web API services from the in-memory Store; it stands for the real server, which commands bike locks and charging piles. */
+/** Backend stand-in: a plain HTTP server on 127.0.0.1 that answers every path of the app's web API services from the in-memory Store, and plays the server's side of the IoT platform's long connection; it stands for the real server, which commands bike locks and charging piles. */
 package backend;
 
+import com.aliyun.alink.linksdk.channel.core.persistent.PersistentNet;
 import com.meldaza.webapi.AccessToken;
 import com.meldaza.webapi.SecureKey;
 import com.meldaza.webapi.WebAPIBody;
@@ -23,6 +24,7 @@ import com.meldaza.webapi.msc.v1.MscWebAPIContext;
 import com.meldaza.webapi.mt.v1.MtWebAPIContext;
 import com.meldaza.webapi.thirdparty.v1.ThirdpartyWebAPIContext;
 import com.meldaza.webapi.uum.v1.UumWebAPIContext;
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -37,11 +39,20 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -51,7 +62,9 @@ import javax.crypto.spec.SecretKeySpec;
  * answered with that path's Ret body, encoded by the same context. The member is the one whose
  * access token (issued here at login) the request carries; his exchange key (handed out in the
  * replies that carry exchangeKey) decrypts the AES fields. A field that no key decrypts is taken as
- * sent. The bucket named in the OSS access key reply takes PUT uploads at /object.
+ * sent. The bucket named in the OSS access key reply takes PUT uploads at /object. The IoT
+ * platform's long connection (the LinkKit stand-in) asks GET /iot?deviceSecret= for the next
+ * message to that device.
  */
 public class BackendStandIn {
 
@@ -59,6 +72,8 @@ public class BackendStandIn {
     public static final String BUCKET = "ncgjsd-standin";
     /** Tokens older than this are refused with INVALID_TOKEN. */
     public static final long TOKEN_LIFE = 30L * 24 * 3600 * 1000;
+    /** How long after a grant the lock or pile has done it and the platform's push goes out. */
+    public static final long PUSH_DELAY = 1000;
 
     private static final Map<String, Callable<WebAPIContext>> MODULES = new LinkedHashMap<>();
 
@@ -185,6 +200,22 @@ public class BackendStandIn {
     private final String baseUrl;
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Aes tokenKey;
+    private final ThreadFactory daemons = r -> {
+        Thread t = new Thread(r, "backend");
+        t.setDaemon(true);
+        return t;
+    };
+    private final ExecutorService exchanges = Executors.newCachedThreadPool(daemons);
+    private final ScheduledExecutorService pushes = Executors.newSingleThreadScheduledExecutor(daemons);
+
+    /** A device on the IoT platform: the messages waiting for it, and when it last asked. */
+    private static class Device {
+        final BlockingQueue<String> waiting = new LinkedBlockingQueue<>();
+        volatile long asked;
+    }
+
+    /** The devices that have asked, by their deviceSecret. */
+    private final Map<String, Device> devices = new ConcurrentHashMap<>();
 
     public BackendStandIn(int port) throws IOException {
         this(port, Store.load(null));
@@ -201,12 +232,14 @@ public class BackendStandIn {
         OmHandlers.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::exchange);
+        server.setExecutor(exchanges);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         System.setProperty(SERVER_PROPERTY, baseUrl);
+        System.setProperty(PersistentNet.HOST_PROPERTY, baseUrl + "iot");
     }
 
-    /** Starts a stand-in on the port (0 for any free one) and points ncgjsd.server at it. */
+    /** Starts a stand-in on the port (0 for any free one) and points ncgjsd.server and linkkit.host at it. */
     public static BackendStandIn start(int port) throws IOException {
         return new BackendStandIn(port);
     }
@@ -229,29 +262,31 @@ public class BackendStandIn {
         }
     }
 
+    /** The deviceSecret the IoT platform knows this member's app by (getBizAgree hands it out). */
+    String deviceSecret(Store.Member m) {
+        return store.setting("longConnectDeviceSecret") + m.userId;
+    }
+
     /**
-     * What a pile reports when a rented bike is pushed into it: the bike docks there and its ride
-     * ends (charged as any return). Returns false when the pile is unknown, taken or the bike is
-     * not out on a ride.
+     * What the server sends the member's app over the IoT platform, PUSH_DELAY after the grant,
+     * once the lock or pile has done it: {"type": type}. Only a device that has asked within the
+     * last five seconds, its long connection up, gets it.
      */
-    public boolean dockBike(String bikeId, String stationNumber, int parkNum) {
-        synchronized (store) {
-            Store.Station s = store.station(stationNumber);
-            Store.Bike b = store.bike(bikeId);
-            if (s == null || b == null || b.renter == null || parkNum < 1 || parkNum > s.piles || store.bikeAt(s, parkNum) != null) return false;
-            Store.Member m = store.member(b.renter);
-            Store.Trip t = store.activeTrip(m);
-            if (t != null && t.bikeId.equals(b.bikeId)) store.endTrip(m, t, s.number, s.name);
-            b.renter = null;
-            b.station = s.number;
-            b.parkNum = parkNum;
-            return true;
-        }
+    void push(Store.Member m, String type) {
+        String message = new Gson().toJson(Collections.singletonMap("type", type));
+        String secret = deviceSecret(m);
+        pushes.schedule(() -> {
+            Device d = devices.get(secret);
+            if (d != null && System.currentTimeMillis() - d.asked < 5000) d.waiting.offer(message);
+        }, PUSH_DELAY, TimeUnit.MILLISECONDS);
     }
 
     public void stop() {
         server.stop(0);
+        exchanges.shutdown();
+        pushes.shutdownNow();
         if (baseUrl.equals(System.getProperty(SERVER_PROPERTY))) System.clearProperty(SERVER_PROPERTY);
+        if ((baseUrl + "iot").equals(System.getProperty(PersistentNet.HOST_PROPERTY))) System.clearProperty(PersistentNet.HOST_PROPERTY);
     }
 
     void on(String path, Handler h) {
@@ -344,6 +379,19 @@ public class BackendStandIn {
             String path = ex.getRequestURI().getPath();
             byte[] in = readAll(ex.getRequestBody());
             String method = ex.getRequestMethod();
+            if ("/iot".equals(path)) {
+                String query = ex.getRequestURI().getQuery();
+                Device d = devices.computeIfAbsent(query == null ? "" : query.replace("deviceSecret=", ""), k -> new Device());
+                d.asked = System.currentTimeMillis();
+                String message = d.waiting.poll(2, TimeUnit.SECONDS);
+                d.asked = System.currentTimeMillis();
+                try {
+                    send(ex, message == null ? 204 : 200, "application/json; charset=UTF-8", message == null ? new byte[0] : message.getBytes(StandardCharsets.UTF_8));
+                } catch (IOException gone) {
+                    // the connection closed while it waited: the device left, or this stand-in stopped
+                }
+                return;
+            }
             if ("POST".equals(method)) {
                 String reply = answer(path, new String(in, StandardCharsets.UTF_8));
                 if (reply == null) {

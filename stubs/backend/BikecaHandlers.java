@@ -126,6 +126,7 @@ class BikecaHandlers {
             RetCheckOrderStatus r = c.ret();
             if (o != null) c.store.useCoupon(m, o, q.getCoupUsedId());
             r.setOrderStatus(o == null ? "1010" : o.status);
+            unpaid(c, o);
             r.setBizStatus(m.bizStatus);
             r.setBizMoney(Store.empty(m.bizMoney) ? "0" : m.bizMoney);
         });
@@ -135,12 +136,14 @@ class BikecaHandlers {
             Store.Order o = own(c, q.getOrderId(), kind);
             RetCheckBuyOrderStatus r = c.ret();
             r.setOrderStatus(o == null ? "1010" : o.status);
+            unpaid(c, o);
         });
         s.on("/api/bikeca/business/checkCloudPosOrderStatus", c -> {
             PostCheckCloudPosOrderStatus q = c.req();
             Store.Order o = own(c, q.getOrderId(), "pos");
             RetCheckCloudPosOrderStatus r = c.ret();
             r.setOrderStatus(o == null ? "1010" : o.status);
+            unpaid(c, o);
         });
         s.on("/api/bikeca/business/useWalletForBusiness", c -> {
             Store.Member m = c.member();
@@ -150,7 +153,7 @@ class BikecaHandlers {
             if (!"1011".equals(o.status)) throw Call.fail(WebAPIConstant.OTHER_ERROR, "订单已支付");
             c.store.useCoupon(m, o, q.getCoupUsedId());
             if (m.walletLocked) throw Call.fail(WebAPIConstant.OTHER_ERROR, "钱包已锁定");
-            if (!c.store.payFromWallet(m, o.money, "trip".equals(o.kind) ? "骑行扣费" : "开通业务")) throw Call.fail(WebAPIConstant.OTHER_ERROR, "钱包余额不足");
+            if (!c.store.payFromWallet(m, o.money, "trip".equals(o.kind) ? "骑行扣费" : "开通业务", Store.usedChannel(o))) throw Call.fail(WebAPIConstant.OTHER_ERROR, "钱包余额不足");
             c.store.pay(o, "wallet");
             c.msg("支付成功");
         });
@@ -251,8 +254,9 @@ class BikecaHandlers {
             agree.put("AF", m.agreements.contains("6") ? "1" : "");
             Map<String, String> base = new LinkedHashMap<>();
             base.put("pKey", c.store.setting("longConnectProductKey"));
-            base.put("dSecret", c.store.setting("longConnectDeviceSecret"));
-            r.setRentFlag(c.store.activeTrip(m) != null ? "true" : "false");
+            base.put("dSecret", c.server.deviceSecret(m));
+            // the long connection is for a member who may rent or is riding
+            r.setRentFlag(c.store.activeTrip(m) != null || c.store.rentRefusal(m) == null ? "true" : "false");
             r.setAgreeExtra(new Gson().toJson(agree));
             r.setBaseExtra(new Gson().toJson(base));
         });
@@ -279,6 +283,7 @@ class BikecaHandlers {
                     d.setDeviceName(site.id);
                     d.setAddress(site.name);
                     d.setCoordinate(site.coordinate);
+                    if ("3".equals(q.getType())) d.setRentcount(String.valueOf(c.store.bikesAt(site)));
                     r.addData(d);
                 }
                 return;
@@ -290,6 +295,14 @@ class BikecaHandlers {
                 d.setDeviceName(st.number);
                 d.setAddress(st.name);
                 d.setCoordinate(st.coordinate);
+                int docked = 0, free = 0;
+                for (int i = 1; i <= st.piles; i++) {
+                    if (st.broken.contains(i)) continue;
+                    if (c.store.bikeAt(st, i) != null) docked++; else free++;
+                }
+                d.setTotalcount(String.valueOf(st.piles));
+                d.setRentcount(String.valueOf(docked));
+                d.setRestorecount(String.valueOf(free));
                 r.addData(d);
             }
         });
@@ -343,6 +356,7 @@ class BikecaHandlers {
             r.setBizStatus(m.bizStatus);
             r.setOperId(t.operId);
             c.msg("租车成功，请取车");
+            c.server.push(m, "rentBike");
         });
 
         // ---- trips and relet ----
@@ -386,7 +400,7 @@ class BikecaHandlers {
             long hours = Store.parseLong(q.getReletHour(), 0);
             if (hours <= 0) throw Call.fail(WebAPIConstant.PARAM_VER_ERR, "续租时长不正确");
             long cost = hours * c.store.price(t.bikeType);
-            if (!c.store.payFromWallet(m, cost, "续租")) throw Call.fail(WebAPIConstant.OTHER_ERROR, "钱包余额不足");
+            if (!c.store.payFromWallet(m, cost, "续租", "1")) throw Call.fail(WebAPIConstant.OTHER_ERROR, "钱包余额不足");
             t.reletHours += hours;
             c.msg("已续租" + hours + "小时");
         });
@@ -423,7 +437,7 @@ class BikecaHandlers {
                 throw Call.fail(WebAPIConstant.PARAM_VER_ERR, "未知的请求类型");
             }
             RetIntimateBind r = c.ret();
-            r.setReqStatus("0");
+            if (!"3".equals(q.getReqType())) r.setReqStatus("0");   // a bind or unbind request's answer; a status query has none
             boolean bound = main != null && !Store.empty(main.intimatePhone);
             r.setIntimateBindStatus(bound ? "1" : "0");
             if (!bound) return;
@@ -495,6 +509,11 @@ class BikecaHandlers {
         } catch (RuntimeException e) {
             return new HashMap<>();
         }
+    }
+
+    /** The check of an order that is not paid says so. */
+    static void unpaid(Call c, Store.Order o) {
+        if (o == null || !"1013".equals(o.status)) c.msg(o == null ? "订单不存在" : "订单未支付");
     }
 
     /** A page of a list: start is a row offset, or a page index when pageIndex. */

@@ -80,7 +80,7 @@ class CoupHandlers {
             Store.Member m = c.member();
             PostGetWalletBuyRecord q = c.req();
             RetGetWalletBuyRecord r = c.ret();
-            for (Store.Entry e : BikecaHandlers.page(m.recharges, q.getBeginindex(), q.getRetcount(), false)) {
+            for (Store.Entry e : BikecaHandlers.page(m.recharges, q.getBeginindex(), q.getRetcount(), true)) {
                 RetGetWalletBuyRecord.GetWalletBuyRecord d = r.new GetWalletBuyRecord();
                 d.setMoney(String.valueOf(e.money));
                 d.setGiveMoney(String.valueOf(e.give));
@@ -97,11 +97,11 @@ class CoupHandlers {
             Store.Member m = c.member();
             PostUserWalletConsumeRecord q = c.req();
             RetUserWalletConsumeRecord r = c.ret();
-            for (Store.Entry e : BikecaHandlers.page(m.consumes, q.getBeginindex(), q.getRetcount(), false)) {
+            for (Store.Entry e : BikecaHandlers.page(m.consumes, q.getBeginindex(), q.getRetcount(), true)) {
                 RetUserWalletConsumeRecord.UserWalletConsumeRecord d = r.new UserWalletConsumeRecord();
                 d.setTotalUsedMoney(String.valueOf(e.money));
                 d.setUsedTime(Store.time(e.time));
-                d.setUsedChannel(e.name);
+                d.setUsedChannel(e.channel);
                 r.addData(d);
             }
         });

@@ -180,6 +180,7 @@ class OmHandlers {
             Store.Order o = BikecaHandlers.own(c, q.getOrderId(), "msc");
             RetCheckMscOrder r = c.ret();
             r.setOrderStatus(o == null ? "1010" : o.status);
+            BikecaHandlers.unpaid(c, o);
         });
         s.on("/api/msc/business/useWalletPay", c -> {
             Store.Member m = c.member();
@@ -187,7 +188,7 @@ class OmHandlers {
             Store.Order o = BikecaHandlers.own(c, q.getOrderId(), "msc");
             if (o == null) throw Call.fail(WebAPIConstant.OBJ_NOT_EXIST, "订单不存在");
             if (!"1011".equals(o.status)) throw Call.fail(WebAPIConstant.OTHER_ERROR, "订单已支付");
-            if (!c.store.payFromWallet(m, o.money, "码上充")) throw Call.fail(WebAPIConstant.OTHER_ERROR, "钱包余额不足");
+            if (!c.store.payFromWallet(m, o.money, "码上充", Store.usedChannel(o))) throw Call.fail(WebAPIConstant.OTHER_ERROR, "钱包余额不足");
             c.store.pay(o, "wallet");
             c.msg("支付成功");
         });

@@ -44,7 +44,7 @@ class PayHandlers {
             if (!"1011".equals(o.status)) throw Call.fail(WebAPIConstant.OTHER_ERROR, "订单已支付或已取消");
             if (Store.empty(q.getChannel())) throw Call.fail(WebAPIConstant.PARAM_VER_ERR, "缺少支付渠道");
             c.store.useCoupon(m, o, q.getCouponId());
-            if ("wallet".equals(q.getChannel()) && !c.store.payFromWallet(m, o.money, "订单支付")) throw Call.fail(WebAPIConstant.OTHER_ERROR, "钱包余额不足");
+            if ("wallet".equals(q.getChannel()) && !c.store.payFromWallet(m, o.money, "订单支付", Store.usedChannel(o))) throw Call.fail(WebAPIConstant.OTHER_ERROR, "钱包余额不足");
             Map<String, Object> charge = new LinkedHashMap<>();
             charge.put("id", "ch_" + DigestUtils.md5Hex(o.orderId + System.nanoTime()).substring(0, 24));
             charge.put("object", "charge");

@@ -34,6 +34,7 @@ class RideHandlers {
                 d.setDeviceName(site.id);
                 d.setAddress(site.name);
                 d.setCoordinate(site.coordinate);
+                d.setRentcount(String.valueOf(c.store.bikesAt(site)));
                 r.addData(d);
             }
         });
@@ -149,12 +150,13 @@ class RideHandlers {
                 c.store.startTrip(m, b, biz, site == null ? "" : site.id, site == null ? "" : site.name);
                 r.setReqStatus("4000");
                 c.msg("开锁成功");
+                c.server.push(m, "rentBike");
                 return;
             }
             if (!mine) { r.setReqStatus("4005"); c.msg("没有该车的行程"); return; }
             switch (biz) {
-                case "55": t.hireStatus = "55"; r.setReqStatus("4001"); c.msg("请扣锁停车"); break;
-                case "56": t.hireStatus = "51"; r.setReqStatus("4003"); c.msg("已开锁，继续骑行"); break;
+                case "55": t.hireStatus = "55"; r.setReqStatus("4001"); c.msg("请扣锁停车"); c.server.push(m, "tempLockBike"); break;
+                case "56": t.hireStatus = "51"; r.setReqStatus("4003"); c.msg("已开锁，继续骑行"); c.server.push(m, "tempUnLockBike"); break;
                 case "65": t.hireStatus = "65"; r.setReqStatus("4001"); c.msg("请关锁"); break;
                 case "66": r.setReqStatus("4003"); c.msg("请开锁"); break;
                 case "62": {
@@ -239,6 +241,7 @@ class RideHandlers {
             if (b != null) b.coordinate = st.coordinate;
             r.setCheckStatus("0");
             c.msg("还车成功，本次费用" + yuan(t.money) + "元");
+            c.server.push(m, "restoreBike");
         });
 
         // ---------------- mopeds (mopedca) ----------------
@@ -266,6 +269,7 @@ class RideHandlers {
             c.store.startTrip(m, b, "41", site == null ? "" : site.id, site == null ? "" : site.name);
             r.setReqStatus("0");
             c.msg("租车成功");
+            c.server.push(m, "rentBike");
         });
 
         // ---------------- electric bikes (thirdparty) ----------------
@@ -336,6 +340,7 @@ class RideHandlers {
             r.setReqStatus("40000");
             r.setOperId(t.operId);
             c.msg("开锁成功");
+            c.server.push(m, "rentBike");
         });
         s.on("/api/thirdparty/business/restorerequest", c -> {
             Store.Member m = c.member();
@@ -351,7 +356,8 @@ class RideHandlers {
             // flag 1: the app found the bike in a return area; 2 or 3: outside, the rider accepted the dispatch fee; rentflag bht: a pile took it back
             boolean pile = "bht".equals(q.getRentflag());
             if (area == null && !pile && "1".equals(q.getFlag())) { r.setReqStatus("40004"); c.msg("请在还车点内还车"); return; }
-            if (area == null && !pile) t.dispatchFee = BikecaHandlers.configMoney(c.store.configs, "dispatchFee", 0);
+            // the dispatch fee the app's dialog names: outside the return areas, or (flag 3) outside the riding area
+            if (area == null && !pile) t.dispatchFee = BikecaHandlers.configMoney(c.store.configs, "3".equals(q.getFlag()) ? "overRideFee" : "dispatchFee", 0);
             if (b != null) {
                 if (here != null) b.coordinate = here;
                 if (!Store.empty(q.getElectricity())) b.battery = q.getElectricity();
@@ -359,6 +365,7 @@ class RideHandlers {
             c.store.endTrip(m, t, "", area == null ? q.getRestoreStationName() : area.name);
             r.setReqStatus("40000");
             c.msg("还车成功，本次费用" + yuan(t.money) + "元");
+            c.server.push(m, "restoreBike");
         });
         s.on("/api/thirdparty/business/hireerror", c -> {
             Store.Member m = c.member();

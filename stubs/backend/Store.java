@@ -281,6 +281,13 @@ public class Store {
         return best;
     }
 
+    /** Free Bluetooth bikes parked at this site (the site nearest to them). */
+    public int bikesAt(Site site) {
+        int n = 0;
+        for (Bike b : bikes) if ("3".equals(b.type) && b.renter == null && !b.broken && nearest(bhtSites, b.coordinate) == site) n++;
+        return n;
+    }
+
     public Site nearest(List<Site> sites, String lngLat) {
         Site best = null;
         for (Site s : sites) if (best == null || distance(lngLat, s.coordinate) < distance(lngLat, best.coordinate)) best = s;
@@ -372,7 +379,7 @@ public class Store {
         m.points += settingLong("pointsPerTrip");
         m.pointsTotal += settingLong("pointsPerTrip");
         entry(m.pointRecords, "骑行奖励", "", settingLong("pointsPerTrip"), 0);
-        if (t.money == 0 || payFromWallet(m, t.money, "骑行扣费")) {
+        if (t.money == 0 || payFromWallet(m, t.money, "骑行扣费", "1")) {
             pay(o, "wallet");
         } else {
             m.bizStatus = "1005";
@@ -398,12 +405,24 @@ public class Store {
         return e;
     }
 
-    public boolean payFromWallet(Member m, long amount, String what) {
+    /** The app's code for what a wallet payment was for: 1 trip, 2 month card, 3 bus, 4 mobile card, 5 IC card, 6 charging; none for the others. */
+    public static String usedChannel(Order o) {
+        switch (o.kind) {
+            case "trip": return "1";
+            case "card": return "2";
+            case "pos": return "3";
+            case "msc": return "6";
+            case "open": return "MobileCard".equals(o.ref) ? "4" : "BindCard".equals(o.ref) ? "5" : "";
+            default: return "";
+        }
+    }
+
+    public boolean payFromWallet(Member m, long amount, String what, String channel) {
         if (m.walletLocked || m.money + m.giveMoney < amount) return false;
         long fromMoney = Math.min(m.money, amount);
         m.money -= fromMoney;
         m.giveMoney -= amount - fromMoney;
-        entry(m.consumes, what, "1", amount, 0);
+        entry(m.consumes, what, channel, amount, 0);
         return true;
     }
 

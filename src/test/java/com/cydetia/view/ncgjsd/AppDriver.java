@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cydetia.view.ncgjsd.service.BthLockService;
+import com.cydetia.view.ncgjsd.ui.activity.AdActivity;
 import com.cydetia.view.ncgjsd.ui.activity.StartActivity;
 
 import org.robolectric.Robolectric;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.aliyun.alink.linksdk.channel.core.persistent.PersistentNet;
 import com.cydetia.view.ncgjsd.common.utils.ACache;
 import com.cydetia.view.ncgjsd.common.utils.DownloadUtil;
 import com.cydetia.view.ncgjsd.common.utils.SharedPreferencesUtils;
@@ -54,12 +56,14 @@ import backend.BackendStandIn;
  * Runs the app as a phone and its user would: the backend stand-in on loopback, the launcher
  * activity, each screen the app starts (results handed back to the screen that asked), the
  * permission prompts answered, a location fix from the device; taps and typing through views.
+ * The start's ad is skipped, as a user in a hurry does, unless skipAds is off.
  */
 public class AppDriver {
     public final BackendStandIn backend;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> forResult = new ArrayList<>();
     private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+    public boolean skipAds = true;
 
     /** The app's background calls (RxJava's io scheduler), counted so that settle() waits for them. */
     private static final ThreadPoolExecutor io = (ThreadPoolExecutor) Executors.newCachedThreadPool();
@@ -108,6 +112,7 @@ public class AppDriver {
                 else if (Collection.class.isAssignableFrom(field.getType())) ((Collection<?>) field.get(null)).clear();
             }
         }
+        PersistentNet.getInstance().destroy(); // the long connection of an earlier test's process
     }
 
     public void stop() {
@@ -147,6 +152,10 @@ public class AppDriver {
         for (int quiet = 0; quiet < 8 && System.currentTimeMillis() < giveUp; ) {
             ShadowLooper.idleMainLooper();
             boolean moved = false;
+            if (skipAds && top() instanceof AdActivity && !top().isFinishing()) {
+                top().findViewById(R.id.tvAdSkip).performClick();
+                moved = true;
+            }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity activity = stack.get(i).get();
                 ShadowActivity shadow = shadowOf(activity);
@@ -244,10 +253,11 @@ public class AppDriver {
 
     /**
      * Brings the top screen to the front again as the phone does when the screen above it has
-     * closed (this driver leaves covered screens resumed): its onPause and onResume run.
+     * closed (this driver leaves covered screens resumed): it is stopped, then onRestart, onStart
+     * and onResume run.
      */
     public Activity resumeTop() {
-        stack.get(stack.size() - 1).pause().resume();
+        stack.get(stack.size() - 1).pause().stop().restart().resume();
         return settle();
     }
 }

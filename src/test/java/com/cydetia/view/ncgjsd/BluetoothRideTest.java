@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.cydetia.view.ncgjsd.bthbike.VerificationSha1;
 import com.cydetia.view.ncgjsd.service.BthLockService;
 import com.cydetia.view.ncgjsd.ui.activity.HandlerLockActivity;
+import com.cydetia.view.ncgjsd.ui.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -153,6 +154,7 @@ public class BluetoothRideTest {
         pass(8);
         until(() -> trip.restoreTime > 0);
         assertEquals(app.top().getString(R.string.dealSuccess), text(app.top(), R.id.tvDealState));
+        until(() -> app.top() instanceof MainActivity);   // the server's restoreBike push closes the screen
     }
 
     static String text(Activity activity, int id) {

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.cydetia.view.ncgjsd.ui.activity.CaptureElectricBikeActivity;
 import com.cydetia.view.ncgjsd.ui.activity.ErrorPrompt;
+import com.cydetia.view.ncgjsd.ui.activity.MainActivity;
 import com.cydetia.view.ncgjsd.ui.activity.OpenLockByNumActivity;
 
 import org.junit.After;
@@ -39,7 +41,9 @@ public class OpenLockByNumTest {
         app.type(R.id.vcetBikeNum, "70000001");
         assertTrue(app.backend.served.contains("/api/thirdparty/business/hirerequest"));
         assertEquals(app.top().getString(R.string.please_sure_battery), app.lastToast());
-        assertFalse(app.top() instanceof OpenLockByNumActivity);
+        assertTrue(String.valueOf(app.top()), app.top() instanceof MainActivity);
+        app.resumeTop();   // back on the main screen, which asks for the rider's status
+        BluetoothRideTest.until(app, () -> app.top().findViewById(R.id.cvMainBottomElectricBikeTime).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -57,5 +61,7 @@ public class OpenLockByNumTest {
         assertEquals("该车电量不足或故障，请换一辆", AppDriver.texts(app.top().findViewById(R.id.tvErrorTips)).trim());
         app.click(R.id.scan);
         assertTrue(String.valueOf(app.top()), app.top() instanceof CaptureElectricBikeActivity);
+        app.click(R.id.ll_capture_electric_bike_num);   // the scanner closes for the number screen
+        assertTrue(String.valueOf(app.top()), app.top() instanceof OpenLockByNumActivity);
     }
 }

@@ -69,6 +69,8 @@ public class ReturnElectricBikeTest {
         assertEquals("还车成功", AccountTest.toast());
         assertEquals("武林广场还车点", trip.restoreStationName);
         assertEquals(0, trip.dispatchFee);
+        // the server's restoreBike push: the main screen leaves the ride
+        until(app, () -> app.top().findViewById(R.id.cvMainBottomElectricBikeTime).getVisibility() != View.VISIBLE);
     }
 
     @Test
@@ -78,9 +80,10 @@ public class ReturnElectricBikeTest {
         RideTest.slide(app, R.id.sbReturnElectricSlideButton);
         pass(app, 10);
         assertEquals(app.top().getString(R.string.over_return_scope_content), ((TextView) app.dialog().findViewById(R.id.tvOverScopeTip)).getText().toString());
+        assertTrue(AppDriver.texts(app.dialog()).contains("收取10元调度费"));
         app.click(app.dialog(), R.id.tvPayFee);
         until(app, () -> trip.restoreTime > 0);
-        assertEquals(500, trip.dispatchFee);
+        assertEquals("the fee the dialog names", 1000, trip.dispatchFee);
     }
 
     @Test

@@ -12,8 +12,6 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
-import com.aliyun.alink.linksdk.channel.core.persistent.event.IOnPushListener;
-import com.aliyun.alink.linksdk.channel.core.persistent.event.PersistentEventDispatcher;
 import com.cydetia.view.ncgjsd.qc.QRScanCameraManager;
 import com.cydetia.view.ncgjsd.ui.activity.BikeQRScanActivity;
 import com.cydetia.view.ncgjsd.ui.activity.ErrorPrompt;
@@ -33,7 +31,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.List;
 
 /** Jobs R1 and R5: scanning a bike's code from the main screen, the rent, and a refused code. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,12 +146,18 @@ public class RideTest {
         slide(app, R.id.sbMain);
         assertTrue(app.backend.served.contains("/api/bikeca/business/request"));
         assertEquals("10000006", app.backend.getStore().activeTrip(app.backend.getStore().members.get(0)).bikeId);
-        // The pile lets the bike go, and the IoT platform tells the app over the long connection.
-        for (Object listener : (List<?>) field(PersistentEventDispatcher.getInstance(), "pushListeners")) {
-            ((IOnPushListener) listener).onCommand("rent", "{\"type\":\"rentBike\"}");
-        }
-        app.settle();
-        assertEquals(View.VISIBLE, app.top().findViewById(R.id.cvMainBottomRentTime).getVisibility());
+        // The pile lets the bike go, and the server tells the app over the IoT platform's long connection.
+        BluetoothRideTest.until(app, () -> app.top().findViewById(R.id.cvMainBottomRentTime).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void scanningAnN2CodeRentsTheBikeAndShowsTheRide() throws Exception {
+        logIn(app);
+        scan(app);
+        showToCamera(app, "50000001");
+        slide(app, R.id.sbMainN2);
+        assertEquals("51", app.backend.getStore().activeTrip(app.backend.getStore().members.get(0)).hireStatus);
+        BluetoothRideTest.until(app, () -> app.top().findViewById(R.id.cvMainBottomN2RentTime).getVisibility() == View.VISIBLE);
     }
 
     @Test

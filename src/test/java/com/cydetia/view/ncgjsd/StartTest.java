@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.cydetia.view.ncgjsd.ui.activity.AdActivity;
 import com.cydetia.view.ncgjsd.ui.activity.MainActivity;
 import com.cydetia.view.ncgjsd.ui.activity.ShowPermissionActivity;
 
@@ -32,7 +33,8 @@ public class StartTest {
     }
 
     @Test
-    public void acceptingTheConsentReachesTheMainScreen() {
+    public void acceptingTheConsentShowsTheAdThenTheMainScreen() {
+        app.skipAds = false;
         app.launch();
         Activity screen = app.settle();
         assertTrue(screen instanceof ShowPermissionActivity);
@@ -40,8 +42,22 @@ public class StartTest {
         app.click(app.dialog(), R.id.tv_sure);
         assertNull(app.dialog());
         app.click(R.id.tvStartUse);
-        assertTrue(String.valueOf(app.top()), app.top() instanceof MainActivity);
         assertTrue("the service area is fetched", app.backend.served.contains("/api/bizloc/service/getServiceInfo"));
+        assertTrue(String.valueOf(app.top()), app.top() instanceof AdActivity);
+        BluetoothRideTest.pass(app, 3);   // the ad's time runs out
+        assertTrue(String.valueOf(app.top()), app.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void withoutAnAdTheStartGoesOnToTheMainScreen() {
+        app.skipAds = false;
+        app.backend.getStore().ads.clear();
+        app.launch();
+        app.settle();
+        app.click(app.dialog(), R.id.tv_sure);
+        app.click(R.id.tvStartUse);
+        assertTrue(app.backend.served.contains("/api/bizom/activity/getAPPAds"));
+        assertTrue(String.valueOf(app.top()), app.top() instanceof MainActivity);
     }
 
     @Test

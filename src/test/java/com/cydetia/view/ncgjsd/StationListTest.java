@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cydetia.view.ncgjsd.ui.activity.SearchDestinationStationActivity;
@@ -71,6 +72,13 @@ public class StationListTest {
             assertTrue(station.getName() + " " + metres, metres >= last);
             last = metres;
         }
+        int pile = 0;
+        while (!"0101".equals(stations.get(pile).getNumber())) pile++;
+        View row = rows.getChildAt(pile);   // ten piles, one broken, five bikes docked
+        assertEquals("5辆", ((TextView) row.findViewById(R.id.canRentNum)).getText().toString());
+        assertEquals("4个", ((TextView) row.findViewById(R.id.tvCanReturnNum)).getText().toString());
+        assertEquals((int) AMapUtils.calculateLineDistance(here, stations.get(pile).getLatLng()) + "米",
+                ((TextView) row.findViewById(R.id.tvSiteDistance)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.tvGoThere).performClick();
         Intent navigation = shadowOf(app.top()).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", navigation.getPackage());

@@ -12,13 +12,11 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.cydetia.view.ncgjsd.common.config.UrlManager;
-import com.cydetia.view.ncgjsd.mvp.presenters.StartPresenter;
 import com.cydetia.view.ncgjsd.ui.activity.AdActivity;
 import com.cydetia.view.ncgjsd.ui.activity.GameWebActivity;
 import com.cydetia.view.ncgjsd.ui.activity.MainActivity;
 import com.cydetia.view.ncgjsd.ui.activity.StartActivity;
 import com.cydetia.view.ncgjsd.ui.activity.WebActivity;
-import com.cydetia.view.ncgjsd.ui.baseui.CommonActivity;
 import com.cydetia.view.ncgjsd.views.CustomWebView;
 
 import org.junit.After;
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Job S2: web pages (WebActivity, GameWebActivity) and the start ad (AdActivity). */
@@ -107,11 +104,11 @@ public class WebPagesTest {
 
     @Test
     public void theStandInsAdShowsAndOpensItsLink() throws Exception {
-        Activity start = app.launch();
+        app.skipAds = false;
+        app.launch();
         app.settle();
-        Field presenter = CommonActivity.class.getDeclaredField("mPresenter");
-        presenter.setAccessible(true);
-        ((StartPresenter) presenter.get(start)).getAd();
+        app.click(app.dialog(), R.id.tv_sure);
+        app.click(R.id.tvStartUse);
         until(() -> app.top() instanceof AdActivity);
         Activity ad = app.top();
         assertTrue(String.valueOf(ad), ad instanceof AdActivity);

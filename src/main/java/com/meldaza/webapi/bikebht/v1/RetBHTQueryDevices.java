@@ -159,6 +159,7 @@ public class RetBHTQueryDevices extends AbstractWebAPIBody {
 		private String deviceName;
 		private String address;
 		private String coordinate;
+		private String rentcount;
 
 		public RetBHTQueryDevicesDetail() {
 		}
@@ -168,6 +169,7 @@ public class RetBHTQueryDevices extends AbstractWebAPIBody {
 			this.deviceName = source.getValue("deviceName");
 			this.address = source.getValue("address");
 			this.coordinate = source.getValue("coordinate");
+			this.rentcount = source.getValue("rentcount");
 		}
 
 		@Override
@@ -197,15 +199,18 @@ public class RetBHTQueryDevices extends AbstractWebAPIBody {
 		public String encode(int index, int count, VisitObject visitor, Map<String, SecureKey> secureKeys) {
 			StringBuffer buf = new StringBuffer();
 			buf.append(visitor.onObjectBegin(index, count, "RetBHTQueryDevicesDetail", this));
-			buf.append(visitor.onFieldBegin(1, 1, 3, "deviceName", this));
-			buf.append(visitor.onFieldValue(1, 1, 3, deviceName, this));
-			buf.append(visitor.onFieldEnd(1, 1, 3, "deviceName", this));
-			buf.append(visitor.onFieldBegin(1, 2, 3, "address", this));
-			buf.append(visitor.onFieldValue(1, 2, 3, address, this));
-			buf.append(visitor.onFieldEnd(1, 2, 3, "address", this));
-			buf.append(visitor.onFieldBegin(1, 3, 3, "coordinate", this));
-			buf.append(visitor.onFieldValue(1, 3, 3, coordinate, this));
-			buf.append(visitor.onFieldEnd(1, 3, 3, "coordinate", this));
+			buf.append(visitor.onFieldBegin(1, 1, 4, "deviceName", this));
+			buf.append(visitor.onFieldValue(1, 1, 4, deviceName, this));
+			buf.append(visitor.onFieldEnd(1, 1, 4, "deviceName", this));
+			buf.append(visitor.onFieldBegin(1, 2, 4, "address", this));
+			buf.append(visitor.onFieldValue(1, 2, 4, address, this));
+			buf.append(visitor.onFieldEnd(1, 2, 4, "address", this));
+			buf.append(visitor.onFieldBegin(1, 3, 4, "coordinate", this));
+			buf.append(visitor.onFieldValue(1, 3, 4, coordinate, this));
+			buf.append(visitor.onFieldEnd(1, 3, 4, "coordinate", this));
+			buf.append(visitor.onFieldBegin(1, 4, 4, "rentcount", this));
+			buf.append(visitor.onFieldValue(1, 4, 4, rentcount, this));
+			buf.append(visitor.onFieldEnd(1, 4, 4, "rentcount", this));
 			buf.append(visitor.onObjectEnd(index, count, "RetBHTQueryDevicesDetail", this));
 			return buf.toString();
 		}
@@ -234,9 +239,17 @@ public class RetBHTQueryDevices extends AbstractWebAPIBody {
 			this.coordinate = coordinate;
 		}
 
+		public String getRentcount() {
+			return rentcount;
+		}
+
+		public void setRentcount(String rentcount) {
+			this.rentcount = rentcount;
+		}
+
 		@Override
 		public String toString() {
-			return String.format("{deviceName:%s,address:%s,coordinate:%s}", deviceName, address, coordinate);
+			return String.format("{deviceName:%s,address:%s,coordinate:%s,rentcount:%s}", deviceName, address, coordinate, rentcount);
 		}
 
 		@Override

@@ -159,6 +159,9 @@ public class RetQueryDevices extends AbstractWebAPIBody {
 		private String deviceName;
 		private String address;
 		private String coordinate;
+		private String totalcount;
+		private String rentcount;
+		private String restorecount;
 
 		public RetQueryDevicesDetail() {
 		}
@@ -168,6 +171,9 @@ public class RetQueryDevices extends AbstractWebAPIBody {
 			this.deviceName = source.getValue("deviceName");
 			this.address = source.getValue("address");
 			this.coordinate = source.getValue("coordinate");
+			this.totalcount = source.getValue("totalcount");
+			this.rentcount = source.getValue("rentcount");
+			this.restorecount = source.getValue("restorecount");
 		}
 
 		@Override
@@ -197,15 +203,24 @@ public class RetQueryDevices extends AbstractWebAPIBody {
 		public String encode(int index, int count, VisitObject visitor, Map<String, SecureKey> secureKeys) {
 			StringBuffer buf = new StringBuffer();
 			buf.append(visitor.onObjectBegin(index, count, "RetQueryDevicesDetail", this));
-			buf.append(visitor.onFieldBegin(1, 1, 3, "deviceName", this));
-			buf.append(visitor.onFieldValue(1, 1, 3, deviceName, this));
-			buf.append(visitor.onFieldEnd(1, 1, 3, "deviceName", this));
-			buf.append(visitor.onFieldBegin(1, 2, 3, "address", this));
-			buf.append(visitor.onFieldValue(1, 2, 3, address, this));
-			buf.append(visitor.onFieldEnd(1, 2, 3, "address", this));
-			buf.append(visitor.onFieldBegin(1, 3, 3, "coordinate", this));
-			buf.append(visitor.onFieldValue(1, 3, 3, coordinate, this));
-			buf.append(visitor.onFieldEnd(1, 3, 3, "coordinate", this));
+			buf.append(visitor.onFieldBegin(1, 1, 6, "deviceName", this));
+			buf.append(visitor.onFieldValue(1, 1, 6, deviceName, this));
+			buf.append(visitor.onFieldEnd(1, 1, 6, "deviceName", this));
+			buf.append(visitor.onFieldBegin(1, 2, 6, "address", this));
+			buf.append(visitor.onFieldValue(1, 2, 6, address, this));
+			buf.append(visitor.onFieldEnd(1, 2, 6, "address", this));
+			buf.append(visitor.onFieldBegin(1, 3, 6, "coordinate", this));
+			buf.append(visitor.onFieldValue(1, 3, 6, coordinate, this));
+			buf.append(visitor.onFieldEnd(1, 3, 6, "coordinate", this));
+			buf.append(visitor.onFieldBegin(1, 4, 6, "totalcount", this));
+			buf.append(visitor.onFieldValue(1, 4, 6, totalcount, this));
+			buf.append(visitor.onFieldEnd(1, 4, 6, "totalcount", this));
+			buf.append(visitor.onFieldBegin(1, 5, 6, "rentcount", this));
+			buf.append(visitor.onFieldValue(1, 5, 6, rentcount, this));
+			buf.append(visitor.onFieldEnd(1, 5, 6, "rentcount", this));
+			buf.append(visitor.onFieldBegin(1, 6, 6, "restorecount", this));
+			buf.append(visitor.onFieldValue(1, 6, 6, restorecount, this));
+			buf.append(visitor.onFieldEnd(1, 6, 6, "restorecount", this));
 			buf.append(visitor.onObjectEnd(index, count, "RetQueryDevicesDetail", this));
 			return buf.toString();
 		}
@@ -234,9 +249,33 @@ public class RetQueryDevices extends AbstractWebAPIBody {
 			this.coordinate = coordinate;
 		}
 
+		public String getTotalcount() {
+			return totalcount;
+		}
+
+		public void setTotalcount(String totalcount) {
+			this.totalcount = totalcount;
+		}
+
+		public String getRentcount() {
+			return rentcount;
+		}
+
+		public void setRentcount(String rentcount) {
+			this.rentcount = rentcount;
+		}
+
+		public String getRestorecount() {
+			return restorecount;
+		}
+
+		public void setRestorecount(String restorecount) {
+			this.restorecount = restorecount;
+		}
+
 		@Override
 		public String toString() {
-			return String.format("{deviceName:%s,address:%s,coordinate:%s}", deviceName, address, coordinate);
+			return String.format("{deviceName:%s,address:%s,coordinate:%s,totalcount:%s,rentcount:%s,restorecount:%s}", deviceName, address, coordinate, totalcount, rentcount, restorecount);
 		}
 
 		@Override

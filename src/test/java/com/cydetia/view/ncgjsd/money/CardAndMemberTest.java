@@ -118,6 +118,10 @@ public class CardAndMemberTest {
         assertEquals("1001", m.bizStatus);
         assertNull(m.binds.get("BindCard"));
         assertTrue(app.top() instanceof MainActivity);
+        app.resumeTop();   // back on the main screen, which asks for the rider's status
+        app.click(R.id.ll_Mine_Wallet);   // the wallet shows the new status
+        String shown = AppDriver.texts(app.top().getWindow().getDecorView());
+        assertTrue(shown, !shown.contains("租车IC卡") && shown.contains("未支付"));
     }
 
     @Test

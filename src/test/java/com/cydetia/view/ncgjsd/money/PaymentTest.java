@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -60,8 +59,9 @@ public class PaymentTest {
         assertTrue(app.top() instanceof MainActivity);
 
         m.refundTime -= 36L * 3600 * 1000; // a day and a half later: steps one and two are done
-        app.open(new Intent(app.top(), RefundRecordActivity.class), null);
-        app.settle();
+        app.click(R.id.ll_Mine_Wallet);   // the wallet shows the rider's new status
+        app.click(R.id.irt_Business);
+        assertTrue(String.valueOf(app.top()), app.top() instanceof RefundRecordActivity);
         assertEquals(View.VISIBLE, app.top().findViewById(R.id.txt_Refund_Time_Two).getVisibility());
         assertEquals(View.GONE, app.top().findViewById(R.id.txt_Refund_Time_Three).getVisibility());
         app.click(R.id.txt_Cancel);
@@ -86,6 +86,8 @@ public class PaymentTest {
         assertTrue(app.backend.served.contains("/api/bizpay/payment/getCharge"));
         assertEquals("1011", order.status);
         assertNotNull("the app asks whether the user paid", MoneySteps.plainDialog());
+        app.click(MoneySteps.plainDialog(), R.id.dialog_Ok);   // "paid", says the user: the order is checked
+        assertEquals("订单未支付", app.lastToast());
     }
 
     @Test

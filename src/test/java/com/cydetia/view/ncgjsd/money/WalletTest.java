@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cydetia.view.ncgjsd.AppDriver;
 import com.cydetia.view.ncgjsd.R;
@@ -118,13 +119,13 @@ public class WalletTest {
         assertTrue(app.backend.served.contains("/api/coupon/wallet/userWalletConsumeRecord"));
         ListView spent = list(0);
         assertEquals(1, spent.getAdapter().getCount());
+        assertEquals("行程消费", ((TextView) spent.getAdapter().getView(0, null, spent).findViewById(R.id.txt_Wallet_Type)).getText().toString());
         ListView recharged = list(1);
-        int firstPage = recharged.getAdapter().getCount();
-        assertTrue(firstPage >= 20);
+        assertEquals(20, recharged.getAdapter().getCount());
         pull(recharged, -600);
-        assertTrue(recharged.getAdapter().getCount() > firstPage);
+        assertEquals("the other five, each once", 25, recharged.getAdapter().getCount());
         pull(recharged, 600);
-        assertEquals(firstPage, recharged.getAdapter().getCount());
+        assertEquals(20, recharged.getAdapter().getCount());
     }
 
     private EditText field(int id) {

@@ -77,11 +77,16 @@ public class HistoriesAndMessagesTest {
 
     @Test
     public void couponsShowInTheWallet() {
+        Store.Coupon coffee = app.backend.getStore().welcomeCoupons.get(3);   // 咖啡8.8折券
+        coffee.id = "C0021";
+        coffee.validEnd = "2099-12-31";
+        app.backend.getStore().member(TripsUser.PHONE).coupons.add(coffee);
         TripsUser.open(app, R.id.ll_Mine_Wallet);
         app.click(R.id.itr_Discount_Coupon);
         assertTrue(String.valueOf(app.top()), app.top() instanceof CouponCenterActivity);
         String shown = AppDriver.texts(app.top().getWindow().getDecorView());
         assertTrue(shown, shown.contains("骑行券"));
+        assertTrue("the merchant tab's discount: " + shown, shown.contains("湖滨咖啡馆") && shown.contains("8.80"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.cydetia.view.ncgjsd.AccountTest;
 import com.cydetia.view.ncgjsd.AppDriver;
@@ -102,6 +103,7 @@ public class RewardsTest {
     public void intimacyAccountLinksAPhoneAndUnlinks() {
         app.backend.getStore().login("13900000001");
         assertTrue(TripsUser.open(app, R.id.ll_Intimacy_Account) instanceof IntimacyAccountActivity);
+        assertEquals(View.VISIBLE, app.top().findViewById(R.id.llInvitationPhone).getVisibility());
         app.type(R.id.etInvitationPhone, "13900000001");
         app.click(R.id.tvIntimacyCommit);
         confirm();
@@ -109,6 +111,10 @@ public class RewardsTest {
         app.click(R.id.tvReleaseIntimacyBind);
         confirm();
         assertNull(rider().intimatePhone);
+        int asked = app.backend.served.size();
+        app.settle();
+        assertEquals("the screen settles on the phone form", asked, app.backend.served.size());
+        assertEquals(View.VISIBLE, app.top().findViewById(R.id.llInvitationPhone).getVisibility());
     }
 
     @Test

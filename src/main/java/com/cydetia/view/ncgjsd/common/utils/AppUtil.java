@@ -12,6 +12,8 @@ import android.icu.text.Transliterator;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.amap.api.maps.AMapUtils;
+import com.cydetia.view.ncgjsd.IxnoRioApp;
 import com.cydetia.view.ncgjsd.bean.GeoCoordinate;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -303,17 +305,24 @@ public class AppUtil {
     }
 
     /**
-     * A station from a pile device: name, address and the "longitude,latitude" coordinate.
+     * A station from a pile device: name, address, the "longitude,latitude" coordinate and its
+     * pile, bike and free-pile counts.
      */
     public static StationInfo setStationInfo(RetQueryDevices.RetQueryDevicesDetail detail) {
-        return toStationInfo(detail.getDeviceName(), detail.getAddress(), detail.getCoordinate());
+        StationInfo stationInfo = toStationInfo(detail.getDeviceName(), detail.getAddress(), detail.getCoordinate());
+        stationInfo.setTotalcount(detail.getTotalcount());
+        stationInfo.setRentcount(detail.getRentcount());
+        stationInfo.setRestorecount(detail.getRestorecount());
+        return stationInfo;
     }
 
     /**
-     * A station from a Bluetooth bike device, built like the pile one.
+     * A station from a Bluetooth bike device, built like the pile one, with its bike count.
      */
     public static StationInfo setStationInfo(RetBHTQueryDevices.RetBHTQueryDevicesDetail detail) {
-        return toStationInfo(detail.getDeviceName(), detail.getAddress(), detail.getCoordinate());
+        StationInfo stationInfo = toStationInfo(detail.getDeviceName(), detail.getAddress(), detail.getCoordinate());
+        stationInfo.setRentcount(detail.getRentcount());
+        return stationInfo;
     }
 
     /**
@@ -333,6 +342,10 @@ public class AppUtil {
             String[] lngLat = coordinate.split(",");
             stationInfo.setLongitude(Double.valueOf(lngLat[0]));
             stationInfo.setLatitude(Double.valueOf(lngLat[1]));
+            // metres from the current fix
+            if (IxnoRioApp.getLatLng() != null) {
+                stationInfo.setDistance(String.valueOf((int) AMapUtils.calculateLineDistance(IxnoRioApp.getLatLng(), stationInfo.getLatLng())));
+            }
         }
         return stationInfo;
     }

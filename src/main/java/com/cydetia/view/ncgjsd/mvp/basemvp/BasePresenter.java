@@ -291,8 +291,10 @@ public class BasePresenter<M extends BaseModel, V extends BaseView> {
                             if (!AppUtil.isEmpty(bizExtra)) {
                                 user.setBizExtra(bizExtra);
                             }
-                            // Saved before the hook, so onBizSuccess sees the updated stored user.
+                            // Saved in both user stores before the hook, so onBizSuccess and the
+                            // screens opened next see the updated user.
                             SharedPreferencesUtils.getInstance(getActivity()).setObject("user", user);
+                            mACache.put("user", user);
                             onBizSuccess(info);
                         }
                     }

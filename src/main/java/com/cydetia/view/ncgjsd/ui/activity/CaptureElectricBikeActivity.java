@@ -106,7 +106,7 @@ public class CaptureElectricBikeActivity extends BaseCaptureActivity<CaptureElec
 
     @Override
     public void initToolBar() {
-
+        super.initToolBar();
     }
 
     @Override

@@ -702,6 +702,13 @@ public class MainActivity extends MainBaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // 回到首页：重新查询用户状态（其他页面里的借车、退押金、绑卡和解绑）
+        mPresenter.refreshBizInfo();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         mUser = SharedPreferencesUtils.getInstance(this).getObject("user", User.class);

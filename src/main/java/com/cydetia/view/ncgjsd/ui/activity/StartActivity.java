@@ -219,8 +219,8 @@ public class StartActivity extends CommonActivity<StartPresenter> implements AMa
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         // Every branch ends in leaving this screen. A fix is sent to the presenter, whose success
-        // or failure callback enters MainActivity. A null location or a non-zero error code enters
-        // MainActivity directly.
+        // or failure callback fetches the ad, which opens AdActivity or MainActivity. A null
+        // location or a non-zero error code enters MainActivity directly.
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             nowLatlng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             mPresenter.getServiceInfo(nowLatlng);
@@ -246,12 +246,12 @@ public class StartActivity extends CommonActivity<StartPresenter> implements AMa
         // starts.
         NetConfig.setServiceType(cityName);
         NetConfig.setMoveServiceType(cityName);
-        enterMainActivity();
+        mPresenter.getAd();
     }
 
     @Override
     public void failureServiceInfo() {
-        enterMainActivity();
+        mPresenter.getAd();
     }
 
     @Override
@@ -313,8 +313,8 @@ public class StartActivity extends CommonActivity<StartPresenter> implements AMa
     @Override
     public void onNext(RetGetAPPAds retGetAPPAds) {
         Log.e(TAG, "  getAd    onNext: " + retGetAPPAds.getRetcode());
-        // The ad screen opens only for retcode "0" with a non-empty media1. Otherwise this screen
-        // stays where it is.
+        // The ad screen opens only for retcode "0" with a non-empty media1. Otherwise the main
+        // screen opens.
         if (retGetAPPAds.getRetcode().equals("0")) {
             String media1 = retGetAPPAds.getMedia1();
             String linkURL = retGetAPPAds.getLinkURL();
@@ -322,8 +322,10 @@ public class StartActivity extends CommonActivity<StartPresenter> implements AMa
                 jumpActivity(AdActivity.class, media1, linkURL);
                 finish();
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+                return;
             }
         }
+        enterMainActivity();
     }
 
     private void enterMainActivity() {
@@ -347,7 +349,7 @@ public class StartActivity extends CommonActivity<StartPresenter> implements AMa
 
     @Override
     public void onError() {
-
+        enterMainActivity();
     }
 
     @OnClick(R.id.tvStartTravel)

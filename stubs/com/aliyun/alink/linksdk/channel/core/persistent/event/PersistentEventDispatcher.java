@@ -1,4 +1,4 @@
-/** Stand-in for Aliyun IoT LinkKit (com.aliyun.alink.linksdk.channel.core.persistent.event): hands the long connection's state changes to its listeners on the main thread, and keeps the push listeners for the messages the IoT platform sends (none comes from this stand-in). */
+/** Stand-in for Aliyun IoT LinkKit (com.aliyun.alink.linksdk.channel.core.persistent.event): hands the long connection's state changes to its listeners on the main thread, and hands the messages the IoT platform sends to the push listeners that handle their topic, on the main thread. */
 package com.aliyun.alink.linksdk.channel.core.persistent.event;
 
 import android.os.Handler;
@@ -34,6 +34,20 @@ public class PersistentEventDispatcher {
         if (!pushListeners.contains(listener)) {
             pushListeners.add(listener);
         }
+    }
+
+    /** Posts the message to the push listeners registered when it runs that handle its topic. */
+    public void dispatchPush(final String topic, final String data) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (IOnPushListener listener : new ArrayList<>(pushListeners)) {
+                    if (listener.shouldHandle(topic)) {
+                        listener.onCommand(topic, data);
+                    }
+                }
+            }
+        });
     }
 
     /** Posts onConnected or onDisconnect to the listeners registered when it runs. */
