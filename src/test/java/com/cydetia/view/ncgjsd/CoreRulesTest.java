@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -68,17 +67,7 @@ public class CoreRulesTest {
     }
 
     private BaseActivity mainScreen() {
-        app.launch();
-        app.settle();
-        app.click(app.dialog(), R.id.tv_sure);
-        app.click(R.id.tvStartUse);
-        // The start goes on through the location fix; now and then it needs a moment more.
-        for (int i = 0; i < 30 && !(app.top() instanceof MainActivity); i++) {
-            SystemClock.sleep(200);
-            app.settle();
-        }
-        assertTrue(String.valueOf(app.top()), app.top() instanceof MainActivity);
-        return (BaseActivity) app.top();
+        return AccountTest.start(app);
     }
 
     /** The app's toasts carry their text in a custom view (ToastUtils). */

@@ -56,13 +56,7 @@ public class MainScreenTest {
     }
 
     private Activity mainScreen() {
-        app.launch();
-        app.settle();
-        app.click(app.dialog(), R.id.tv_sure);
-        app.click(R.id.tvStartUse);
-        until(() -> app.top() instanceof MainActivity);
-        assertTrue(String.valueOf(app.top()), app.top() instanceof MainActivity);
-        return app.top();
+        return AccountTest.start(app);
     }
 
     /** Logs in from the main screen's banner with the SMS code the stand-in sent. */

@@ -50,11 +50,7 @@ public class RideTest {
 
     /** Starts the app, accepts the first-run screens and logs in with the SMS code. */
     static Activity logIn(AppDriver app) {
-        app.launch();
-        app.settle();
-        app.click(app.dialog(), R.id.tv_sure);
-        app.click(R.id.tvStartUse);
-        waitFor(app, MainActivity.class);
+        AccountTest.start(app);
         app.click(R.id.tvMainGoLoginOrPay);
         app.type(R.id.etPhoneFragment_phone, PHONE);
         app.click(R.id.tvLogin);

@@ -15,7 +15,6 @@ import com.cydetia.view.ncgjsd.common.config.UrlManager;
 import com.cydetia.view.ncgjsd.ui.activity.AdActivity;
 import com.cydetia.view.ncgjsd.ui.activity.GameWebActivity;
 import com.cydetia.view.ncgjsd.ui.activity.MainActivity;
-import com.cydetia.view.ncgjsd.ui.activity.StartActivity;
 import com.cydetia.view.ncgjsd.ui.activity.WebActivity;
 import com.cydetia.view.ncgjsd.views.CustomWebView;
 
@@ -49,13 +48,7 @@ public class WebPagesTest {
     }
 
     private Activity mainScreen() {
-        app.launch();
-        app.settle();
-        app.click(app.dialog(), R.id.tv_sure);
-        app.click(R.id.tvStartUse);
-        until(() -> app.top() instanceof MainActivity);
-        assertTrue(String.valueOf(app.top()), app.top() instanceof MainActivity);
-        return app.top();
+        return AccountTest.start(app);
     }
 
     private static String loaded(Activity screen, int webId) {

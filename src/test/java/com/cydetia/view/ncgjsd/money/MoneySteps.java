@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.cydetia.view.ncgjsd.AccountTest;
 import com.cydetia.view.ncgjsd.AppDriver;
 import com.cydetia.view.ncgjsd.BaseApplication;
 import com.cydetia.view.ncgjsd.R;
-import com.cydetia.view.ncgjsd.ui.activity.MainActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,11 +24,7 @@ final class MoneySteps {
     /** Start, consent, tap the entry (which asks for a login), log in with the SMS code, tap the entry again. */
     static Activity openAs(AppDriver app, String phone, int entry) {
         BaseApplication.setvCodeTime(0); // the SMS timer of an earlier test's process
-        app.launch();
-        app.settle();
-        app.click(app.dialog(), R.id.tv_sure);
-        app.click(R.id.tvStartUse);
-        for (int i = 0; i < 20 && !(app.top() instanceof MainActivity); i++) app.settle();
+        AccountTest.start(app);
         app.click(entry);
         app.type(R.id.etPhoneFragment_phone, phone);
         app.click(R.id.tvLogin);

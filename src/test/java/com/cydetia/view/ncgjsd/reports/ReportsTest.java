@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import android.support.v4.content.FileProvider;
 
+import com.cydetia.view.ncgjsd.AccountTest;
 import com.cydetia.view.ncgjsd.AppDriver;
 import com.cydetia.view.ncgjsd.BaseApplication;
 import com.cydetia.view.ncgjsd.ui.activity.VerificationCodeActivity;
@@ -70,11 +71,7 @@ public class ReportsTest {
 
     /** Start as a new user, tap the entry that asks for a login, log in, and tap it again. */
     private void loginThrough(int entry) {
-        app.launch();
-        app.settle();
-        app.click(app.dialog(), R.id.tv_sure);
-        app.click(R.id.tvStartUse);
-        until(() -> app.top() instanceof MainActivity);
+        AccountTest.start(app);
         app.click(entry);
         app.type(R.id.etPhoneFragment_phone, PHONE);
         app.click(R.id.tvLogin);

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.cydetia.view.ncgjsd.AccountTest;
 import com.cydetia.view.ncgjsd.AppDriver;
 import com.cydetia.view.ncgjsd.R;
 import com.cydetia.view.ncgjsd.ui.activity.InputPhoneActivity;
-import com.cydetia.view.ncgjsd.ui.activity.MainActivity;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -16,11 +16,7 @@ final class TripsUser {
     static final String PHONE = "13800000000";
 
     static Activity open(AppDriver app, int entryId) {
-        app.launch();
-        app.settle();
-        app.click(app.dialog(), R.id.tv_sure);
-        app.click(R.id.tvStartUse);
-        for (int i = 0; i < 20 && !(app.top() instanceof MainActivity); i++) app.settle();
+        AccountTest.start(app);
         app.click(entryId);
         if (!(app.top() instanceof InputPhoneActivity)) return app.top();
         app.type(R.id.etPhoneFragment_phone, PHONE);
