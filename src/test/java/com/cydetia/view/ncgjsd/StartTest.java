@@ -46,6 +46,7 @@ public class StartTest {
         assertTrue(String.valueOf(app.top()), app.top() instanceof AdActivity);
         BluetoothRideTest.pass(app, 3);   // the ad's time runs out
         assertTrue(String.valueOf(app.top()), app.top() instanceof MainActivity);
+        assertNull("no toast on the way, such as the analytics SDK's init failure", app.lastToast());
     }
 
     @Test

@@ -68,6 +68,15 @@ open class BaseQRScanActivity : BaseActivity(),
      */
     var cameraManager = QRScanCameraManager(this, this, qrCallback, qbarNative)
 
+    companion object {
+        // Runs when the class is first initialized, so the native libraries are loaded before any
+        // instance creates its QbarNative.
+        init {
+            System.loadLibrary("stlport_shared")
+            System.loadLibrary("QrMod")
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onCreate(savedInstanceState)
