@@ -31,11 +31,15 @@ import com.sun.net.httpserver.HttpServer;
 import org.apache.commons.codec.binary.Base64;
 import org.apache.commons.codec.digest.DigestUtils;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,6 +60,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 /**
  * Each POST is read by the module's own WebAPIContext ({@code createRequestBody(path, text)}) and
@@ -64,7 +69,8 @@ import javax.crypto.spec.SecretKeySpec;
  * replies that carry exchangeKey) decrypts the AES fields. A field that no key decrypts is taken as
  * sent. The bucket named in the OSS access key reply takes PUT uploads at /object. The IoT
  * platform's long connection (the LinkKit stand-in) asks GET /iot?deviceSecret= for the next
- * message to that device.
+ * message to that device. GET /static/NAME answers the store's picture NAME: a PNG of one solid
+ * rectangle in that picture's colour.
  */
 public class BackendStandIn {
 
@@ -248,6 +254,11 @@ public class BackendStandIn {
 
     public Store getStore() { return store; }
 
+    /** A path of the store's (static/NAME) as this stand-in's URL; a full or empty one stays as it is. */
+    String url(String path) {
+        return Store.empty(path) ? path : URI.create(baseUrl).resolve(path).toString();
+    }
+
     /** The SMS code last sent to this phone, as its owner would read it. */
     public String lastVcode(String phone) {
         synchronized (store) {
@@ -401,6 +412,11 @@ public class BackendStandIn {
                 }
                 return;
             }
+            if (path.startsWith("/static/")) {
+                byte[] picture = picture(store.pictures.get(path.substring("/static/".length())));
+                send(ex, picture == null ? 404 : 200, "image/png", picture == null ? new byte[0] : picture);
+                return;
+            }
             String key = ossKey(path);
             if (key == null) {
                 send(ex, 404, "text/plain", new byte[0]);
@@ -427,6 +443,19 @@ public class BackendStandIn {
     private static String ossKey(String path) {
         String p = path.startsWith("/" + BUCKET + "/") ? path.substring(BUCKET.length() + 1) : path;
         return p.length() > 1 ? p.substring(1) : null;
+    }
+
+    /** A placeholder picture, 320 by 180: one solid rectangle of the colour (#RRGGBB), as PNG; null for no colour. */
+    static byte[] picture(String colour) throws IOException {
+        if (colour == null) return null;
+        BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.decode(colour));
+        g.fillRect(0, 0, 320, 180);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -30,7 +30,7 @@ class OmHandlers {
             RetGetActivities r = c.ret();
             for (Store.Activity a : BikecaHandlers.page(list, q.getStart(), q.getLimit(), true)) {
                 RetGetActivities.RetGetActivitiesDetail d = r.new RetGetActivitiesDetail();
-                d.setMedia1(a.media1);
+                d.setMedia1(c.server.url(a.media1));
                 d.setLinkURL(a.linkURL);
                 r.addData(d);
             }
@@ -46,7 +46,7 @@ class OmHandlers {
             RetGetAPPAds r = c.ret();
             r.setTitle(a.title);
             r.setContent(a.content);
-            r.setMedia1(a.media1);
+            r.setMedia1(c.server.url(a.media1));
             r.setLinkURL(a.linkURL);
         });
         s.on("/api/bizom/games/getGamesLists", c -> {

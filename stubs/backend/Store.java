@@ -45,6 +45,8 @@ public class Store {
     public List<Activity> activities = new ArrayList<>();
     public Map<String, Activity> ads = new HashMap<>();
     public List<Activity> games = new ArrayList<>();
+    /** The pictures the stand-in serves at static/NAME, by name: each one's colour. */
+    public Map<String, String> pictures = new HashMap<>();
     public List<Level> levels = new ArrayList<>();
     public List<String> mobilePrefixes = new ArrayList<>();
     public Map<String, String> settings = new HashMap<>();

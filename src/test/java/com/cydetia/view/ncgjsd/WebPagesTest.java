@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.cydetia.view.ncgjsd.common.config.UrlManager;
 import com.cydetia.view.ncgjsd.ui.activity.AdActivity;
@@ -106,6 +108,8 @@ public class WebPagesTest {
         Activity ad = app.top();
         assertTrue(String.valueOf(ad), ad instanceof AdActivity);
         assertTrue(app.backend.served.contains("/api/bizom/activity/getAPPAds"));
+        ImageView picture = ad.findViewById(R.id.ivAd);
+        assertEquals("the stand-in's splash picture shows", Color.parseColor(app.backend.getStore().pictures.get("splash.png")), app.pictureColour(picture));
         app.click(R.id.ivAd);
         Activity web = app.top();
         assertTrue(String.valueOf(web), web instanceof WebActivity);

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.cydetia.view.ncgjsd.AppDriver;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 
 import java.util.Collections;
@@ -107,7 +110,7 @@ public class HistoriesAndMessagesTest {
         TripsUser.open(app, R.id.txt_Mutural);
         Store.Activity added = new Store.Activity();
         added.type = "1";
-        added.media1 = "http://127.0.0.1/static/act3.png";
+        added.media1 = "static/act1.png";
         added.linkURL = "http://h5.example/act/new?ADVER_TO_DIIING";
         app.backend.getStore().activities.add(added);
         View pull = app.top().findViewById(R.id.srl_Refresh);
@@ -122,9 +125,16 @@ public class HistoriesAndMessagesTest {
     }
 
     @Test
-    public void aMessageCardOpensItsLink() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows' pictures are drawn rounded on a canvas
+    public void aMessageCardShowsItsPictureAndOpensItsLink() {
         assertTrue(TripsUser.open(app, R.id.txt_Mutural) instanceof MessageCenterActivity);
         assertTrue(app.backend.served.contains("/api/bizom/activity/getActivities"));
+        ListView list = (ListView) app.top().findViewById(R.id.lv_List);
+        for (int row = 0; row < 2; row++) {
+            ImageView picture = list.getChildAt(row).findViewById(R.id.img_Msg);
+            String name = row == 0 ? "act1.png" : "act2.png";
+            assertEquals(name, Color.parseColor(app.backend.getStore().pictures.get(name)), app.pictureColour(picture));
+        }
         tapRow(app.top(), 0);
         app.settle();
         assertTrue(String.valueOf(app.top()), app.top() instanceof WebActivity);
