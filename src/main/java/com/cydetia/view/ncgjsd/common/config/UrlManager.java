@@ -34,7 +34,7 @@ public interface UrlManager {
 	/*****
 	 * 版本URL链接配置
 	 *********************/
-	public static final String UPDATE_APP_URL = "http://download.bikeshare.example/html/ncgjsd.apk";
+	public static final String UPDATE_APP_URL = "https://download.bikeshare.example/html/ncgjsd.apk";
 	// 联系我们
 	public static final String HTML_CALL_US = H5_SERVER + "contact_my.html";
 	/**
