@@ -344,14 +344,14 @@ public class MapUtils {
         }
         // Uses the full display size rather than the map view size, so the bounds match the
         // visible map only when the map fills the screen. The first corner is the screen's
-        // top-left and the second its bottom-right.
+        // bottom-left and the second its top-right.
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         int width = dm.widthPixels;
         int height = dm.heightPixels;
         LatLng southwest = projection.fromScreenLocation(new
-                Point(0, 0));
+                Point(0, height));
         LatLng northeast = projection.fromScreenLocation(new
-                Point(width, height));
+                Point(width, 0));
         return new LatLngBounds(southwest, northeast);
     }
 
