@@ -30,6 +30,7 @@ public class PermissionHelper {
 	        audioRecord.startRecording();
 		 } catch (IllegalStateException e) {
 		     e.printStackTrace();
+		     audioRecord.release();
 		     return false;
 		 }
 		 int r = audioRecord.read(buffer, 0, bufSize);
