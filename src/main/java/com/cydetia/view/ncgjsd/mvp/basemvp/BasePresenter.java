@@ -379,6 +379,7 @@ public class BasePresenter<M extends BaseModel, V extends BaseView> {
         // The listener is detached first, then the shared PersistentNet instance is destroyed,
         // which ends the connection for every user of that instance.
         PersistentEventDispatcher.getInstance().unregisterOnTunnelStateListener(connectionStateListener);
+        PersistentEventDispatcher.getInstance().unregisterOnPushListener(onPushListener);
         PersistentNet.getInstance().destroy();
     }
 
@@ -391,5 +392,6 @@ public class BasePresenter<M extends BaseModel, V extends BaseView> {
 
     public void cancelSubscribe() {
         PersistentNet.getInstance().unSubscribe(LongConnectConfig.subTopic, subscribeListener);
+        PersistentEventDispatcher.getInstance().unregisterOnPushListener(onPushListener);
     }
 }

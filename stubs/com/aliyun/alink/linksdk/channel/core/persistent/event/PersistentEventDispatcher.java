@@ -36,6 +36,10 @@ public class PersistentEventDispatcher {
         }
     }
 
+    public void unregisterOnPushListener(IOnPushListener listener) {
+        pushListeners.remove(listener);
+    }
+
     /** Posts the message to the push listeners registered when it runs that handle its topic. */
     public void dispatchPush(final String topic, final String data) {
         mainHandler.post(new Runnable() {
