@@ -245,6 +245,7 @@ public class CaptureElectricPresenter  extends BasePresenter<CaptureElectricCont
 						if(!"1003".equals(bizStatus)){
 							getActivity().toastMessage(requestRet.getRetmsg());
 							getActivity().finish();
+							return;
 						}else if(AppUtil.isEmpty(reqStatus)){
 							Bundle bundle = new Bundle();
 							bundle.putString("hintMessage",requestRet.getRetmsg());
@@ -290,6 +291,7 @@ public class CaptureElectricPresenter  extends BasePresenter<CaptureElectricCont
 						String reqStatus = requestIotRet.getReqStatus();
 						if(!"1003".equals(bizStatus)){
 							getActivity().toastMessage(requestIotRet.getRetmsg());
+							return;
 						}else if(AppUtil.isEmpty(reqStatus)){
 							Bundle bundle = new Bundle();
 							bundle.putString("hintMessage",requestIotRet.getRetmsg());
