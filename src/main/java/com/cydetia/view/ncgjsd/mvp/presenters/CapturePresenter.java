@@ -58,6 +58,7 @@ public class CapturePresenter extends BasePresenter<CaptureContract.Model, Captu
                         if (!"1003".equals(bizStatus)) {
                             getActivity().toastMessage(return_obj.getRetmsg());
                             getActivity().finish();
+                            return;
                         } else if (AppUtil.isEmpty(status)) {
                             Bundle bundle = new Bundle();
                             bundle.putString("hintMessage", return_obj.getRetmsg());
@@ -162,6 +163,7 @@ public class CapturePresenter extends BasePresenter<CaptureContract.Model, Captu
 
                         if (!"1003".equals(bizStatus)) {
                             getActivity().toastMessage(return_obj.getRetmsg());
+                            return;
                         } else if (AppUtil.isEmpty(reqStatus)) {
                             Bundle bundle = new Bundle();
                             bundle.putString("hintMessage", return_obj.getRetmsg());
