@@ -353,13 +353,14 @@ public class InputPhonePresenter extends BasePresenter<InputPhoneContract.LoginM
     }
 
     /**
-     * Each call adds a new pair of subscribers, and nothing here keeps or disposes them, so call
+     * Each call adds a new pair of subscribers, disposed when the activity is destroyed, so call
      * it once per screen.
      */
     public void registerCode() {
         RxBus.getDefault()
                 .toObservable(Code.class)
                 .compose(RxSchedulers.<Code>io_main())
+                .compose(getActivity().<Code>getBindTransFormer(ActivityEnum.ONDESTORY))
                 .subscribe(new Consumer<Code>() {
                     @Override
                     public void accept(Code codeEntity) throws Exception {
@@ -382,6 +383,7 @@ public class InputPhonePresenter extends BasePresenter<InputPhoneContract.LoginM
         RxBus.getDefault()
                 .toObservable(Integer.class)
                 .compose(RxSchedulers.<Integer>io_main())
+                .compose(getActivity().<Integer>getBindTransFormer(ActivityEnum.ONDESTORY))
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer code) throws Exception {
