@@ -546,6 +546,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         bhtTrip = new BHTTrip();
         bhtTrip.setDataType("2");
         reqBikeType = "32";
+        rentBikeType = mN3BikeType = null;
         loadingDialog = new LoadingDialog(getActivity(), "正在检测停车区域,请耐心等候..");
         loadingDialog.setCancelable(true);
         loadingDialog.show();
@@ -737,6 +738,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         // goes on only when the pile scan finds nothing.
         this.bikeId = bikeId;
         reqBikeType = "35";
+        rentBikeType = mN3BikeType = null;
         loadingDialog = new LoadingDialog(getActivity(), "检查停车区域...");
         loadingDialog.setCancelable(true);
         loadingDialog.show();
@@ -1149,6 +1151,9 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 // Reached for every reply that got this far, matched or not, so the trip cached
                 // under Data_Appear is dropped once the server has answered.
                 mACache.remove(BthState.Data_Appear);
+                if (!reqStatus.equals("4009")) {
+                    num = 1;
+                }
 
             }
 
@@ -1172,9 +1177,10 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     private void postDelayed(final BHTTrip bhTrip) {
         // num starts at 1 and is bumped twice per retry: once in this test and once just below.
         // The first retry leaves it at 3 and the second at 5. On the third call the test sees 6
-        // and stops, so a trip is resubmitted at most twice. num is never reset in this class, so
-        // that budget is shared by every upload this presenter makes.
+        // and stops, so a trip is resubmitted at most twice. num goes back to 1 when a trip gives
+        // up or the server answers, so the next upload starts with a fresh budget.
         if (++num > 5) {
+            num = 1;
             return;
         }
         ++num;
@@ -1514,6 +1520,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         loadingDialog.show();
         bhtTrip.setDataType("6");
         reqBikeType = "36";
+        rentBikeType = mN3BikeType = null;
         searchNoUUID(bikeId);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -1605,6 +1612,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         bikeId = bikeNumber;
         bhtTrip = new BHTTrip();
         reqBikeType = "31";
+        rentBikeType = mN3BikeType = null;
         loadingDialog = new LoadingDialog(getActivity(), "正在为您开锁中..");
         loadingDialog.setCancelable(true);
         loadingDialog.show();
@@ -1899,6 +1907,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                     User user = SharedPreferencesUtils.getInstance(getActivity()).getObject("user", User.class);
                     String orderId = retRequestCharge.getOrderId();
                     user.setOrderMSCId(orderId);
+                    getActivity().setACacheUser(user);
                     // Status 4000 with no order id means there is nothing to pay, so the pay
                     // screen is skipped. orderid_tag "6" marks a charge; requestRent uses "7".
                     if (AppUtil.isEmpty(orderId)) {
@@ -1933,7 +1942,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                     User user = SharedPreferencesUtils.getInstance(getActivity()).getObject("user", User.class);
                     String orderId = retRequestRent.getOrderId();
                     user.setOrderMSCId(orderId);
-                    if (AppUtil.isEmpty(orderId) && "4302".equals(reqStatus)) {
+                    getActivity().setACacheUser(user);
+                    if (AppUtil.isEmpty(orderId)) {
                         getActivity().toastMessage("免费充电成功");
                         return;
                     }
