@@ -60,6 +60,7 @@ public class PayBusinessPresenter extends BasePresenter<PayBusinessContract.Mode
 
                     @Override
                     public void onDingError(Throwable e) {
+                        super.onDingError(e);
                     }
                 });
     }
@@ -82,12 +83,12 @@ public class PayBusinessPresenter extends BasePresenter<PayBusinessContract.Mode
 
                     @Override
                     public void onDingError(Throwable e) {
-
+                        super.onDingError(e);
                     }
 
                     @Override
                     public void onDingFailure(RetGetCharge retGetCharge) {
-                        
+                        mView.hintMessage(retGetCharge.getRetmsg());
                     }
 
                 });
