@@ -109,10 +109,10 @@ public class PayMoneyPresenter extends BasePresenter<PayMoneyContract.Model , Pa
                         mView.hintMessage(retGetCharge.getRetmsg());
                     }
 
-                    // Errors reach no view callback here, and the base onDingError is not called.
+                    // Errors get only the base onDingError handling.
                     @Override
                     public void onDingError(Throwable t) {
-
+                        super.onDingError(t);
                     }
                 });
     }
@@ -343,6 +343,9 @@ public class PayMoneyPresenter extends BasePresenter<PayMoneyContract.Model , Pa
                     @Override
                     public void onDingSuccess(RetGetChargeRecord retGetChargeRecord) {
                         List<RetGetChargeRecord.RetRecordInfo> recordInfos = retGetChargeRecord.getData();
+                        if (recordInfos == null || recordInfos.isEmpty()) {
+                            return;
+                        }
                         // Only the first record in the returned list decides which toast is shown.
                         RetGetChargeRecord.RetRecordInfo recordInfo = recordInfos.get(0);
                         // This local shadows the method's recordType parameter. The parameter is
