@@ -144,11 +144,13 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeCon
                             // shows the server message.
                             if ("20001".equals(retcode)) {
                                 mView.vCodeOverTime();
+                            } else {
+                                mView.showGetCodeText();
                             }
-                            // The timer stops, but the stored remaining time keeps its last ticked
-                            // value, not 0. The next getVCodeCountdown therefore resumes the
-                            // countdown instead of sending.
+                            // The timer stops and the stored remaining time is reset to 0, so the
+                            // next getVCodeCountdown starts a fresh countdown and sends a code.
                             mCountDownTimer.cancel();
+                            BaseApplication.setvCodeTime(0);
 
                         }
 
@@ -239,6 +241,7 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeCon
                             asObject.setExchangeKey(retThirdBindLogin.getExchangeKey());
                             SharedPreferencesUtils instance = SharedPreferencesUtils.getInstance(getActivity());
                             instance.setObject(Constant.WX.WXUserInfoLogin, asObject);
+                            mACache.put(Constant.WX.WXUserInfoLogin, asObject);
                             updateUserInfo(retThirdBindLogin.getPhoneNO(), retThirdBindLogin.getUserToken(),
                                     retThirdBindLogin.getAccessToken(), retThirdBindLogin.getUserId(),retThirdBindLogin.getAvatarURL());
                         }
