@@ -1,5 +1,7 @@
 package com.cydetia.view.ncgjsd.oss;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -32,6 +34,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 /**
  * Uploads images to OSS and submits repair or activity records that refer to the uploaded files.
@@ -239,7 +242,7 @@ public class OSSHelper {
                         } catch (Exception e) {
                             // Any failure, whether in compression or in the put, shows a toast and
                             // then ends the stream with a fixed message.
-                            Toast.makeText(NetConfig.getApp(), "上传失败，请重试", Toast.LENGTH_LONG).show();
+                            showToast("上传失败，请重试");
                             throw new RuntimeException("上传失败，请重试");
                         }
                     }
@@ -263,6 +266,7 @@ public class OSSHelper {
                     public Observable<List<String>> apply(final OSS oss) throws Exception {
                         final List<String> fileList = new ArrayList<>();
                         final List<String> urlList = new ArrayList<>();
+                        final List<Future<?>> putList = new ArrayList<>();
 
                         try {
                             // An empty path list emits an empty URL list.
@@ -284,24 +288,27 @@ public class OSSHelper {
                                     cachedThreadPool = Executors.newCachedThreadPool();
                                 }
                                 // The put runs on the pool thread. This loop does not wait for it,
-                                // and the URL below is added right away.
-                                cachedThreadPool.execute(new Runnable() {
+                                // and the URL below is added right away; all puts are awaited
+                                // before the list is emitted.
+                                putList.add(cachedThreadPool.submit(new Runnable() {
                                     @Override
                                     public void run() {
                                         // Compression also runs on the pool thread, so errors from
-                                        // it are not caught by the outer try.
+                                        // it reach the outer try through the future.
                                         PutObjectRequest put = new PutObjectRequest(bucketName, objectKey, AppUtil.compressImage(context, item));
                                         try {
                                             oss.putObject(put);
                                         } catch (ClientException e1) {
-                                            // Client and service errors from the put are only
-                                            // printed and never reach the returned stream.
+                                            // Client and service errors from the put are printed
+                                            // and then end the returned stream.
                                             e1.printStackTrace();
+                                            throw new RuntimeException(e1);
                                         } catch (ServiceException e1) {
                                             e1.printStackTrace();
+                                            throw new RuntimeException(e1);
                                         }
                                     }
-                                });
+                                }));
 
 
 
@@ -314,12 +321,16 @@ public class OSSHelper {
                                         .concat(objectKey));
                             }
 
+                            for (Future<?> putTask : putList) {
+                                putTask.get();
+                            }
+
                             return Observable.just(urlList);
                         }catch (Exception e){
 
                             // Shows the original exception text in the toast, but the stream error
                             // carries a fixed message.
-                            Toast.makeText(NetConfig.getApp(), e.getMessage(), Toast.LENGTH_LONG).show();
+                            showToast(e.getMessage());
                             throw new RuntimeException("上传失败，请重试");
                         }
 
@@ -386,6 +397,15 @@ public class OSSHelper {
         paramObj.setSerId(NetConfig.getServiceId());
 
         return omService.getOSSAccessKey(paramObj.encode());
+    }
+
+    private void showToast(final String text) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(NetConfig.getApp(), text, Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
 }
