@@ -66,6 +66,7 @@ public class PushTest {
         assertEquals(ReportProblemHistoryActivity.class.getName(), screen(open("{\"type\":\"MsgType\"}")));
         assertEquals(MainActivity.class.getName(), screen(open("{\"type\":\"redpac\"}")));
         assertEquals(MainActivity.class.getName(), screen(open("{\"type\":\"relet\"}")));
+        assertEquals(MainActivity.class.getName(), screen(open("{\"title\":\"notice\"}")));
     }
 
     @Test

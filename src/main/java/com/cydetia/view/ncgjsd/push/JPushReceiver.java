@@ -71,9 +71,11 @@ public class JPushReceiver extends BroadcastReceiver {
 					RxBus.getDefault().post(jpush);
 				} else {
 					BaseJPush info = JsonToJava.fromJsonToJava(json, BaseJPush.class);
-					// Every branch below calls equals on info.type, so the extras must carry a
-					// type.
-					if (info.type.equals(BaseJPush.NewUserPushCoup)){ /*点击 优惠券页面*/
+					// Extras without a type open the main screen; every other branch below calls
+					// equals on info.type.
+					if (info.type == null) {
+						i = new Intent(context, MainActivity.class);
+					} else if (info.type.equals(BaseJPush.NewUserPushCoup)){ /*点击 优惠券页面*/
 						i = new Intent(context, CouponCenterActivity.class);
 					}else if (info.type.equals(BaseJPush.RENT_BIKE) || info.type.equals(BaseJPush.RESTORE_BIKE)
 							|| info.type.equals(BaseJPush.TEMP_LOCK_BIKE) || info.type.equals(BaseJPush.TEMP_UNLOCK_BIKE)) {
