@@ -23,6 +23,7 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.RejectedExecutionException
 
 /**
  * Drives the camera, timed autofocus and timed decoding, and passes results to QRScanCallback
@@ -38,7 +39,7 @@ class QRScanCameraManager(
     /**
      * One thread, so decodes run one at a time and never write the shared buffers concurrently.
      */
-    private val processExecutor: ExecutorService = Executors.newFixedThreadPool(1)
+    private var processExecutor: ExecutorService = Executors.newFixedThreadPool(1)
 
     private val TAG = "QRScanCameraManager"
 
@@ -162,17 +163,21 @@ class QRScanCameraManager(
                     // resetFound clears it.
                     if (!found) {
                         found = true
-                        processExecutor.execute(
-                            CameraImgDecoderThread(
-                                uiHandler,
-                                dataWrapper.previewData,
-                                dataWrapper.outData,
-                                dataWrapper.inData,
-                                previewWidth,
-                                previewHeight,
-                                qbarNative
+                        try {
+                            processExecutor.execute(
+                                CameraImgDecoderThread(
+                                    uiHandler,
+                                    dataWrapper.previewData,
+                                    dataWrapper.outData,
+                                    dataWrapper.inData,
+                                    previewWidth,
+                                    previewHeight,
+                                    qbarNative
+                                )
                             )
-                        )
+                        } catch (e: RejectedExecutionException) {
+                            // stopCamera shut the executor down while this run was under way.
+                        }
                     }
                 }
             }
@@ -202,6 +207,10 @@ class QRScanCameraManager(
         if (camera == null) {
             // Cleared so detection resumes after a reopen.
             found = false
+            destroyed = false
+            if (processExecutor.isShutdown) {
+                processExecutor = Executors.newFixedThreadPool(1)
+            }
             camera = Camera.open()
             val best = findBestPreviewSize(width, height, camera)
             previewWidth = best[0]
@@ -304,6 +313,7 @@ class QRScanCameraManager(
         if (!destroyed) {
             destroyed = true
             stopTimer()
+            processExecutor.shutdown()
             if (camera != null) {
                 camera!!.cancelAutoFocus()
                 camera!!.setPreviewCallback(null)
