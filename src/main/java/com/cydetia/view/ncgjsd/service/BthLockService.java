@@ -130,6 +130,10 @@ public class BthLockService extends Service {
 
             if (device != null && connectDeviceMac.equals(device.getAddress())) {
 
+                defaultAdapter.stopLeScan(mLeScanCallback);
+                if (null != mBluetoothGatt) {
+                    mBluetoothGatt.close();
+                }
                 mBluetoothGatt = device.connectGatt(BthLockService.this, false, mBluetoothGattCallback);
 
             }
@@ -244,6 +248,18 @@ public class BthLockService extends Service {
 
     @Override
     public void onDestroy() {
+        if (null != mScanCallbackHandler) {
+            mScanCallbackHandler.removeCallbacks(mCallbackRunnable);
+        }
+        if (null != defaultAdapter) {
+            defaultAdapter.stopLeScan(mLeScanCallback);
+            defaultAdapter.stopLeScan(mLeScanPileCallback);
+            defaultAdapter.stopLeScan(mScanGroundPileCallback);
+            defaultAdapter.stopLeScan(mScanCP4PileCallback);
+        }
+        if (null != mBluetoothGatt) {
+            mBluetoothGatt.close();
+        }
         super.onDestroy();
     }
 
@@ -549,6 +565,8 @@ public class BthLockService extends Service {
         if (defaultAdapter == null) {
             defaultAdapter = BluetoothAdapter.getDefaultAdapter();
         }
+        groundPileSet = new HashSet<>();
+        cp4PileSet = new HashSet<>();
         defaultAdapter.startLeScan(new UUID[]{GROUND_PILE_UUID}, mScanGroundPileCallback);
         defaultAdapter.startLeScan(new UUID[]{CP4_UUID}, mScanCP4PileCallback);
 
