@@ -126,16 +126,21 @@ public class BuyMonthWebActivity extends BaseShareWebActivity implements CustomW
 
                 mMap = ScanUtils.URLRequest(url);
                 String value = url.replaceFirst(INTERFACE_TAG, "");
-                mBusinessName = value.substring(0, value.indexOf("?"));
+                int queryIndex = value.indexOf("?");
+                mBusinessName = queryIndex < 0 ? value : value.substring(0, queryIndex);
                 mCallbackName = mMap.get("callback");
                 mParams = mMap.get("param");
+                if (mParams == null) {
+                    toastMessage("订单有误，请重试");
+                    return true;
+                }
                 // param arrives URL-encoded and holds JSON for BuyMonthBean.
                 mParams = URLDecoder.decode(mParams);
 
                 BuyMonthBean buyMonthBean = new Gson().fromJson(mParams, BuyMonthBean.class);
                 // Returning true in every scheme branch stops the WebView from trying to load the
                 // custom scheme itself.
-                if (AppUtil.isEmpty(buyMonthBean.getOrderId())) {
+                if (buyMonthBean == null || AppUtil.isEmpty(buyMonthBean.getOrderId())) {
                     toastMessage("订单有误，请重试");
                     return true;
                 }
