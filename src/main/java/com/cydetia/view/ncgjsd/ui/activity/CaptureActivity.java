@@ -154,7 +154,7 @@ public class CaptureActivity extends BaseCaptureActivity<CapturePresenter>
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         if (!hasSurface) {
-            hasSurface = false;
+            hasSurface = true;
             initCamera(holder);
         }
     }
@@ -190,6 +190,12 @@ public class CaptureActivity extends BaseCaptureActivity<CapturePresenter>
         // mHandler is null.
         restartPreviewAfterDelay(2000);
         player = MediaPlayer.create(this, R.raw.ding);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         if (!player.isPlaying()) {
             player.start();
         }
