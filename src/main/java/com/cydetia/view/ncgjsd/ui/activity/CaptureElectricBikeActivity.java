@@ -151,7 +151,7 @@ public class CaptureElectricBikeActivity extends BaseCaptureActivity<CaptureElec
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         if (!hasSurface) {
-            hasSurface = false;
+            hasSurface = true;
             initCamera(holder);
         }
     }
@@ -206,6 +206,12 @@ public class CaptureElectricBikeActivity extends BaseCaptureActivity<CaptureElec
         restartPreviewAfterDelay(2000L);
         // A new player is created on each decode and replaces the one in the field.
         player = MediaPlayer.create(this, R.raw.ding);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         if (!player.isPlaying()) {
             player.start();
         }
