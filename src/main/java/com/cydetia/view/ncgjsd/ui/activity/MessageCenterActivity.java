@@ -159,6 +159,9 @@ public class MessageCenterActivity extends ImgAndImgActivity<MessageCenterPresen
         }
         if (mSrlRefresh.isLoading()) {
             mSrlRefresh.finishLoadMore();
+            if (start > 0) {
+                start = start - 1;
+            }
         }
     }
 }
