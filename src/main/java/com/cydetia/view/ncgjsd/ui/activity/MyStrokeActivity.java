@@ -395,27 +395,30 @@ public class MyStrokeActivity extends BaseActivity implements View.OnClickListen
         }
         switch (v.getId()) {
             case R.id.img_Share_WC:
-                // The link repeats the on-screen ride figures plus the raw coordinate strings as
-                // query values.
-                thirdUtil.shareWeChatWeb(0, getString(R.string.share_stroke_title), getString(R.string.share_stroke_content), "http://share.example/h5/html/my_route.html" + Uri.parse("?headImg="+mUser.getAvatarURL()+"&payMoney="+mMoney+"&distance="+mResultDistance+"&time="+mRendTime+
-                        "&g="+Gdis+"&cal="+kCal+"&bikeNum="+mBikeId+"&hireCoord="+mHireCoord+"&restoreCoord="+mRestoreCoord));
+                // The link repeats the on-screen ride figures plus the coordinate strings as
+                // encoded query values.
+                thirdUtil.shareWeChatWeb(0, getString(R.string.share_stroke_title), getString(R.string.share_stroke_content), buildShareUrl());
                 break;
             case R.id.img_Share_WC_friends:
-                thirdUtil.shareWeChatWeb(1, getString(R.string.share_stroke_title), getString(R.string.share_stroke_content), "http://share.example/h5/html/my_route.html" + Uri.parse("?headImg="+mUser.getAvatarURL()+"&payMoney="+mMoney+"&distance="+mResultDistance+"&time="+mRendTime+
-                        "&g="+Gdis+"&cal="+kCal+"&bikeNum="+mBikeId+"&hireCoord="+mHireCoord+"&restoreCoord="+mRestoreCoord));
+                thirdUtil.shareWeChatWeb(1, getString(R.string.share_stroke_title), getString(R.string.share_stroke_content), buildShareUrl());
                 break;
             case R.id.img_Share_QQ:
-                thirdUtil.shareQQ(mIUiListener, getString(R.string.share_stroke_title), getString(R.string.share_stroke_content), "http://share.example/h5/html/my_route.html" + Uri.parse("?headImg="+mUser.getAvatarURL()+"&payMoney="+mMoney+"&distance="+mResultDistance+"&time="+mRendTime+
-                        "&g="+Gdis+"&cal="+kCal+"&bikeNum="+mBikeId+"&hireCoord="+mHireCoord+"&restoreCoord="+mRestoreCoord), "http://img.example:8888/img/home/logo.png");
+                thirdUtil.shareQQ(mIUiListener, getString(R.string.share_stroke_title), getString(R.string.share_stroke_content), buildShareUrl(), "http://img.example:8888/img/home/logo.png");
                 break;
             case R.id.img_Share_QQ_Zone:
-                thirdUtil.shareQQ(mIUiListener, getString(R.string.share_stroke_title), getString(R.string.share_stroke_content), "http://share.example/h5/html/my_route.html" + Uri.parse("?headImg="+mUser.getAvatarURL()+"&payMoney="+mMoney+"&distance="+mResultDistance+"&time="+mRendTime+
-                        "&g="+Gdis+"&cal="+kCal+"&bikeNum="+mBikeId+"&hireCoord="+mHireCoord+"&restoreCoord="+mRestoreCoord), "http://img.example:8888/img/home/logo.png");
+                thirdUtil.shareQQ(mIUiListener, getString(R.string.share_stroke_title), getString(R.string.share_stroke_content), buildShareUrl(), "http://img.example:8888/img/home/logo.png");
                 break;
             default:
                 break;
         }
 
+    }
+
+    private String buildShareUrl() {
+        return "http://share.example/h5/html/my_route.html" + "?headImg=" + Uri.encode(mUser.getAvatarURL()) + "&payMoney=" + Uri.encode(mMoney)
+                + "&distance=" + Uri.encode(mResultDistance) + "&time=" + Uri.encode(mRendTime) + "&g=" + Uri.encode(Gdis)
+                + "&cal=" + Uri.encode(kCal) + "&bikeNum=" + Uri.encode(mBikeId) + "&hireCoord=" + Uri.encode(mHireCoord)
+                + "&restoreCoord=" + Uri.encode(mRestoreCoord);
     }
 
     @Override
