@@ -289,16 +289,16 @@ public class MyStrokeNoMapActivity extends BaseActivity implements View.OnClickL
                 // query repeats the on-screen values except distance.
                 mThirdUtil.shareWeChatWeb(0, getString(R.string.share_stroke_title),
                         getString(R.string.share_stroke_content), "http://share.example/html/my_route.html" +
-                                Uri.parse("?headImg=" + mUser.getAvatarURL() + "&payMoney=" + mMoney + "&distance=" +
-                                        mResultDistance + "&time=" + mRendTime + "&g=" + Gdis + "&cal=" + kCal + "&bikeNum="
-                                        + mBikeId));
+                                Uri.parse("?headImg=" + encodeParam(mUser.getAvatarURL()) + "&payMoney=" + encodeParam(mMoney) + "&distance=" +
+                                        encodeParam(mResultDistance) + "&time=" + encodeParam(mRendTime) + "&g=" + encodeParam(Gdis) + "&cal=" + encodeParam(kCal) + "&bikeNum="
+                                        + encodeParam(mBikeId)));
                 break;
             case R.id.img_Share_WC_friends:
                 mThirdUtil.shareWeChatWeb(1, getString(R.string.share_stroke_title),
                         getString(R.string.share_stroke_content), "http://share.example/html/my_route.html" +
-                                Uri.parse("?headImg=" + mUser.getAvatarURL() + "&payMoney=" + mMoney + "&distance=" +
-                                        mResultDistance + "&time=" + mRendTime + "&g=" + Gdis + "&cal=" + kCal + "&bikeNum="
-                                        + mBikeId));
+                                Uri.parse("?headImg=" + encodeParam(mUser.getAvatarURL()) + "&payMoney=" + encodeParam(mMoney) + "&distance=" +
+                                        encodeParam(mResultDistance) + "&time=" + encodeParam(mRendTime) + "&g=" + encodeParam(Gdis) + "&cal=" + encodeParam(kCal) + "&bikeNum="
+                                        + encodeParam(mBikeId)));
                 break;
 
             // Both QQ cases pass the same arguments, including the listener and the logo image
@@ -306,18 +306,22 @@ public class MyStrokeNoMapActivity extends BaseActivity implements View.OnClickL
             case R.id.img_Share_QQ:
                 mThirdUtil.shareQQ(mIUiListener, getString(R.string.share_stroke_title),
                         getString(R.string.share_stroke_content), "http://share.example/html/my_route.html" +
-                                Uri.parse("?headImg=" + mUser.getAvatarURL() + "&payMoney=" + mMoney + "&distance=" +
-                                        mResultDistance + "&time=" + mRendTime + "&g=" + Gdis + "&cal=" + kCal + "&bikeNum="
-                                        + mBikeId), "http://img.example:8888/img/home/logo.png");
+                                Uri.parse("?headImg=" + encodeParam(mUser.getAvatarURL()) + "&payMoney=" + encodeParam(mMoney) + "&distance=" +
+                                        encodeParam(mResultDistance) + "&time=" + encodeParam(mRendTime) + "&g=" + encodeParam(Gdis) + "&cal=" + encodeParam(kCal) + "&bikeNum="
+                                        + encodeParam(mBikeId)), "http://img.example:8888/img/home/logo.png");
                 break;
             case R.id.img_Share_QQ_Zone:
                 mThirdUtil.shareQQ(mIUiListener, getString(R.string.share_stroke_title),
                         getString(R.string.share_stroke_content), "http://share.example/html/my_route.html" +
-                                Uri.parse("?headImg=" + mUser.getAvatarURL() + "&payMoney=" + mMoney + "&distance=" +
-                                        mResultDistance + "&time=" + mRendTime + "&g=" + Gdis + "&cal=" + kCal + "&bikeNum="
-                                        + mBikeId), "http://img.example:8888/img/home/logo.png");
+                                Uri.parse("?headImg=" + encodeParam(mUser.getAvatarURL()) + "&payMoney=" + encodeParam(mMoney) + "&distance=" +
+                                        encodeParam(mResultDistance) + "&time=" + encodeParam(mRendTime) + "&g=" + encodeParam(Gdis) + "&cal=" + encodeParam(kCal) + "&bikeNum="
+                                        + encodeParam(mBikeId)), "http://img.example:8888/img/home/logo.png");
                 break;
         }
+    }
+
+    private static String encodeParam(String value) {
+        return value == null ? "" : Uri.encode(value);
     }
 
     @Override
