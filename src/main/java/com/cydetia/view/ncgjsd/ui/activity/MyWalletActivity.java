@@ -145,7 +145,7 @@ public class MyWalletActivity extends CommonActivity<MyWalletPresenter> implemen
     @Override
     public void getWalletInfoFailed(String msg) {
         hintMessage(msg);
-        mTxtRechargeMoney.setText(getString(R.string.my_wallet_money, AppUtil.parseBizMoney("0")));
+        mTxtMineRemainingSum.setText(AppUtil.parseBizMoney("0"));
         mTxtFreeMoney.setText(getString(R.string.my_wallet_give_money, AppUtil.parseBizMoney("0")));
         mTxtRechargeMoney.setText(getString(R.string.my_wallet_recharge_money, AppUtil.parseBizMoney("0")));
     }
