@@ -164,6 +164,8 @@ public class OpenLockByNumActivity extends CommonActivity<OpenLockByNumPresenter
                     mCameraManager.setTorchMode("0", true);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    openLight = true;
+                    tvOpenLockOpenLight.setText(getResources().getString(R.string.capture_open_light));
                 }
             } else {
                 PackageManager pm = getPackageManager();
@@ -201,6 +203,8 @@ public class OpenLockByNumActivity extends CommonActivity<OpenLockByNumPresenter
         // the camera is not held in the background.
         if (!openLight) {
             lightSwitch(true);
+            openLight = true;
+            tvOpenLockOpenLight.setText(getResources().getString(R.string.capture_open_light));
         }//关闭闪光灯
         AppUtil.hideSystemSofeKeyboard(this, vcetBikeNum);
     }
