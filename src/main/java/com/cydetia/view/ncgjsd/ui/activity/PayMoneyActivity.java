@@ -563,7 +563,7 @@ public class PayMoneyActivity extends ImgAndImgActivity<PayMoneyPresenter> imple
                         mTxtPayMoneyTicketItem.setText("-¥ " + AppUtil.parseBizMoney(mMoneyOne - mMonthSubMoney - Double.valueOf(mVipMoney) + ""));
                         mTicketMoney = mMoneyOne - mMonthSubMoney - Double.valueOf(mVipMoney);
                     } else {
-                        mTxtPayMoneyTicketItem.setText("-¥ " + AppUtil.parseBizMoney(mTicketMoney - Double.valueOf(mVipMoney) + ""));
+                        mTxtPayMoneyTicketItem.setText("-¥ " + AppUtil.parseBizMoney(mTicketMoney + ""));
                     }
                 } else {
                     if (mTicketMoney >= mMoneyOne - mMonthSubMoney) {
@@ -588,7 +588,7 @@ public class PayMoneyActivity extends ImgAndImgActivity<PayMoneyPresenter> imple
                         mTxtPayMoneyTicketItem.setText("-¥ " + AppUtil.parseBizMoney(mMoneyOne - mMonthSubMoney - Double.valueOf(mVipMoney) + ""));
                         mTicketMoney = mMoneyOne - mMonthSubMoney - Double.valueOf(mVipMoney);
                     } else {
-                        mTxtPayMoneyTicketItem.setText("-¥ " + AppUtil.parseBizMoney(mTicketMoney - Double.valueOf(mVipMoney) + ""));
+                        mTxtPayMoneyTicketItem.setText("-¥ " + AppUtil.parseBizMoney(mTicketMoney + ""));
                     }
                 } else {
                     if (mTicketMoney >= mMoneyOne - mMonthSubMoney) {
