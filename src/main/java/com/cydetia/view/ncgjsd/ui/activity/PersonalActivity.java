@@ -44,6 +44,7 @@ import com.meldaza.webapi.uum.v1.RetGetMemberInfo;
 import com.meldaza.webapi.uum.v1.RetIsThirdBind;
 import com.meldaza.webapi.uum.v1.RetUpdateAvatar;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
@@ -68,6 +69,8 @@ public class PersonalActivity extends CommonActivity<PersonalPresenter> implemen
     ImageView mTbBindWC;  //微信
 
     private UserInfo mInfo;
+
+    private Disposable mCodeDisposable;
 
     /**
      * Used both as the request code for CompileActivity and as the result code it must return. The
@@ -511,12 +514,15 @@ public class PersonalActivity extends CommonActivity<PersonalPresenter> implemen
         // no longer reach its views.
         wXisThirdBind.setIsThirdBindListener(null);
         wxLogin.setWXLoginListener(null);
+        if (mCodeDisposable != null) {
+            mCodeDisposable.dispose();
+        }
     }
 
     private void registerCode(){
         // Subscribed once per bindViewOrData call. The subscription is kept for the activity's
         // lifetime.
-        RxBus.getDefault()
+        mCodeDisposable = RxBus.getDefault()
                 .toObservable(Code.class)
                 .subscribe(new Consumer<Code>() {
                     @Override
