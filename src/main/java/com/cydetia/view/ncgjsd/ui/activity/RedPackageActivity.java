@@ -152,6 +152,7 @@ public class RedPackageActivity extends CommonActivity<RedPackagePresenter> impl
     @Override
     public void checkUserRedpacSuccess(RetUserRedpac userRedpac) {
         mRedpacMoney = userRedpac.getRedpacMoney();
+        mRedpacAmount = null;
 
         if (!AppUtil.isEmpty(mRedpacMoney)) {
             mRedpacAmount = Double.valueOf(mRedpacMoney);
