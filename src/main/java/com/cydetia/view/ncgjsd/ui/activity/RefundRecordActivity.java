@@ -111,6 +111,10 @@ public class RefundRecordActivity extends ImgAndImgActivity<RefundRecordPresente
         // The refund progress comes as one string of comma-separated "status_time" entries.
         String statusAndTime = progress.getRefundStatusAndTime();
         // 格式：状态_时间,状态_时间,...
+        if (statusAndTime.isEmpty()) {
+            mLLContent.setVisibility(View.GONE);
+            return;
+        }
         String[] statusTimeArr = statusAndTime.split(",");
         if (statusTimeArr.length > 0) {
             mLLContent.setVisibility(View.VISIBLE);
