@@ -281,10 +281,14 @@ public class ReportActivity extends ImgAndImgActivity<ReportPresenter> implement
                 delete();
                 break;
             case R.id.img_Delete_Two:
-                delete();
+                path = null;
+                mFile = null;
+                deleteSlot(mImgReportTwo, mImgDeleteTwo, mTxtChoseTwo);
                 break;
             case R.id.img_Delete_Three:
-                delete();
+                path = null;
+                mFile = null;
+                deleteSlot(mImgReportThree, mImgDeleteThree, mTxtChoseThree);
                 break;
             case R.id.img_Report_One:
                 selectPhoto(mImgReportOne, mImgDeleteOne, mTxtChoseOne, 1);
@@ -314,6 +318,15 @@ public class ReportActivity extends ImgAndImgActivity<ReportPresenter> implement
         mImgReportOne.setImageResource(R.mipmap.icon_camera);
         mImgDeleteOne.setVisibility(View.GONE);
         mTxtChoseOne.setVisibility(View.GONE);
+    }
+
+    /**
+     * Resets the given slot: restores the camera icon and hides its delete button and choose text.
+     */
+    private void deleteSlot(ImageView imgReport, ImageView imgDelete, TextView txtChose) {
+        imgReport.setImageResource(R.mipmap.icon_camera);
+        imgDelete.setVisibility(View.GONE);
+        txtChose.setVisibility(View.GONE);
     }
 
     /**
