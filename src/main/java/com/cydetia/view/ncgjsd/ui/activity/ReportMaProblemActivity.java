@@ -252,6 +252,7 @@ public class ReportMaProblemActivity extends CommonActivity<ReportProblemPresent
     }
 
     private void addLayout(Drawable drawable) {
+        final String photoPath = filename;
         View reView = LinearLayout.inflate(mContext, R.layout.item_camara, null);
         reView.setBackgroundResource(R.drawable.bg_btn_unclick);
         ImageView deleteView = (ImageView) reView.findViewById(R.id.tv_delete);
@@ -270,6 +271,8 @@ public class ReportMaProblemActivity extends CommonActivity<ReportProblemPresent
                 // Deleting hides the thumbnail and frees a slot, so the camera button shows again
                 // below three photos.
                 count--;
+                paths.remove(photoPath);
+                isSelect--;
                 if (count < 3) {
                     selectedPhoto.setVisibility(View.VISIBLE);
                 } else {
@@ -294,6 +297,7 @@ public class ReportMaProblemActivity extends CommonActivity<ReportProblemPresent
             if (paths.size() == 0) {
                 mPresenter.reportMsg("27", mBikeId, mRemark, mBikeProblem, "1");
             } else {
+                mUrls.clear();
                 for (String path : paths) {
                     mPresenter.up2Oss(path);
                 }
