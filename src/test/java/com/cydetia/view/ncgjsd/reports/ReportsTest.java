@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -175,6 +176,10 @@ public class ReportsTest {
         shoot();
         app.click(R.id.selected_photo);
         shoot();
+        app.click(R.id.selected_photo);
+        shoot();
+        LinearLayout photos = app.top().findViewById(R.id.addPhoto);
+        photos.getChildAt(photos.getChildCount() - 2).findViewById(R.id.tv_delete).performClick();   // the third photo is taken back
         app.click(R.id.tvReportProblemCommit);
         until(() -> !reports().isEmpty());
         until(() -> app.top() instanceof MainActivity);

@@ -242,11 +242,11 @@ public class ReportProblemActivity extends CommonActivity<ReportProblemPresenter
                     addLayout(new BitmapDrawable(bm));
 
                     if (isSelect % 3 == 1) {
-                        paths.add(0, filename);
+                        paths.add(Math.min(0, paths.size()), filename);
                     } else if (isSelect % 3 == 2) {
-                        paths.add(1, filename);
+                        paths.add(Math.min(1, paths.size()), filename);
                     } else if (isSelect % 3 == 0) {
-                        paths.add(2, filename);
+                        paths.add(Math.min(2, paths.size()), filename);
                     }
                     isSelect++;
                     if (count >= 3) {
@@ -262,6 +262,7 @@ public class ReportProblemActivity extends CommonActivity<ReportProblemPresenter
     }
 
     private void addLayout(Drawable bitmap) {
+        final String path = filename;
         // Builds one 85dp square thumbnail with a 25dp start margin and inserts it before the
         // add-photo button.
         View reView = LinearLayout.inflate(mContext, R.layout.item_camara, null);
@@ -282,6 +283,7 @@ public class ReportProblemActivity extends CommonActivity<ReportProblemPresenter
         deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                paths.remove(path);
                 count--;
                 if (count < 3) {
                     selectedPhoto.setVisibility(View.VISIBLE);
@@ -437,6 +439,7 @@ public class ReportProblemActivity extends CommonActivity<ReportProblemPresenter
             if (paths.size() == 0) {
                 mReportProblemPresenter.reportMsg(faultType, mBikeId + "(" + mLockId + ")", mRemark, mBikeProblem, bikeType);
             } else {
+                mUrls.clear();
                 for (String path : paths) {
                     mReportProblemPresenter.up2Oss(path);
                 }
@@ -540,8 +543,8 @@ public class ReportProblemActivity extends CommonActivity<ReportProblemPresenter
 
             @Override
             public void onPermissionPreviouslyDeniedWithNeverAskAgain() {
-                // A permanent camera denial shows the location-service dialog helper.
-                DialogUtil.showLocServiceDialog(ReportProblemActivity.this);
+                // A permanent camera denial shows the permission-manager dialog helper.
+                DialogUtil.showPermissionManagerDialog(ReportProblemActivity.this, "相机");
             }
 
             @Override
