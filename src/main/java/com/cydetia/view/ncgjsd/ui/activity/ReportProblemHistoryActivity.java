@@ -130,6 +130,13 @@ public class ReportProblemHistoryActivity extends ImgAndImgActivity<ReportProble
     @Override
     public void getUserActivitiesFailed(String msg) {
         toastMessage(msg);
+        if (mSrlRefresh.isRefreshing()) {
+            mSrlRefresh.finishRefresh();
+        }
+        if (mSrlRefresh.isLoading()) {
+            start--;
+            mSrlRefresh.finishLoadMore();
+        }
     }
 
     @Override
