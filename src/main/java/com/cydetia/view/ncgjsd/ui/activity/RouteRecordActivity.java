@@ -82,6 +82,8 @@ public class RouteRecordActivity extends CommonActivity<RouteRecordAPresenter> i
 
     private String serviceType;
 
+    private boolean mIndicatorBound;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_route_record;
@@ -193,7 +195,10 @@ public class RouteRecordActivity extends CommonActivity<RouteRecordAPresenter> i
             }
         });
         // Keeps the indicator in step with pager scrolling and page changes.
-        ViewPagerHelper.bind(magicIndicator, vpMyStrokeRoute);
+        if (!mIndicatorBound) {
+            ViewPagerHelper.bind(magicIndicator, vpMyStrokeRoute);
+            mIndicatorBound = true;
+        }
     }
 
     @Override
