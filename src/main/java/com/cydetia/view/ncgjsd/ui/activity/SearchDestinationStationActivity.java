@@ -201,7 +201,7 @@ public class SearchDestinationStationActivity extends BaseActivity implements In
                 if (AppUtil.isEmpty(keyWord)) {
                     mSearchAdapter.clear();
                     mRecyclerView.setAdapter(mSearchHistoryAdapter);
-                    tvDeleteHistory.setVisibility(View.VISIBLE);
+                    tvDeleteHistory.setVisibility(mSearchHistoryData != null && mSearchHistoryData.size() > 0 ? View.VISIBLE : View.GONE);
                 } else {
                     // Only numeric keywords longer than two characters query devices. For example
                     // "123" goes to the presenter, while "12" asks for place tips.
@@ -426,6 +426,12 @@ public class SearchDestinationStationActivity extends BaseActivity implements In
      */
     @Override
     public void onGetInputtips(List<Tip> tipList, int rCode) {
+        // Tips that arrive after the query has been cleared or turned into a device number are
+        // ignored.
+        String keyWord = editextQuery.getText().toString();
+        if (AppUtil.isEmpty(keyWord) || (keyWord.length() > 2 && AppUtil.isNumeric(keyWord))) {
+            return;
+        }
         // mTips is reused across callbacks, so it is emptied first. On a code other than 1000 it
         // stays empty and the adapter is left untouched.
         if (mTips != null && mTips.size() > 0) {
