@@ -30,6 +30,7 @@ public class SelectCityActivity extends ImgAndImgActivity<SelectedCtiyPresenter>
 
     private CityAdapter mAdapter;
     private retCityListInfo.CityList mItem;
+    private boolean mServiceInfoPending;
 
 
     @Override
@@ -69,6 +70,7 @@ public class SelectCityActivity extends ImgAndImgActivity<SelectedCtiyPresenter>
 
     @Override
     public void getServiceInfoSuccessed(RetGetServiceInfo retGetServiceInfo) {
+        mServiceInfoPending = false;
 
         // A null service type counts as not enabled, the same as one without "9".
         if(retGetServiceInfo.getServiceType() == null || !retGetServiceInfo.getServiceType().contains("9")){
@@ -85,6 +87,7 @@ public class SelectCityActivity extends ImgAndImgActivity<SelectedCtiyPresenter>
 
     @Override
     public void getServiceInfoFailed(String msg) {
+        mServiceInfoPending = false;
 
         toastMessage(msg);
     }
@@ -116,9 +119,13 @@ public class SelectCityActivity extends ImgAndImgActivity<SelectedCtiyPresenter>
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
+                if(mServiceInfoPending){
+                    return;
+                }
                 // The tapped city is kept so the service-info callback knows which name to return.
                 mItem = mAdapter.getItem(position);
                 if(mItem != null){
+                    mServiceInfoPending = true;
                     mPresenter.getServiceInfo(mItem.getCityid());
                 }else{
                     toastMessage("出错误了，请重试");
