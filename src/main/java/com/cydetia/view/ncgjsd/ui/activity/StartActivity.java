@@ -114,9 +114,9 @@ public class StartActivity extends CommonActivity<StartPresenter> implements AMa
     public void initData() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mInstance = SharedPreferencesUtils.getInstance(this);
-        // When the permission screen has already been accepted, go straight to the consent check.
-        // Otherwise bindViewOrData opens ShowPermissionActivity first.
-        if (SharedPreferencesUtils.getInstance(StartActivity.this).getBoolean("applyPermission")) {
+        // When the permission screen has already been accepted, or is never shown below API 23, go
+        // straight to the consent check. Otherwise bindViewOrData opens ShowPermissionActivity first.
+        if (Build.VERSION.SDK_INT < 23 || SharedPreferencesUtils.getInstance(StartActivity.this).getBoolean("applyPermission")) {
             loadPrivateUserProtocol();
         }
     }
@@ -181,7 +181,7 @@ public class StartActivity extends CommonActivity<StartPresenter> implements AMa
         // requestLocationPerm.
         if (i == 0) {
             //启动高德定位
-            initAndStartPositioning();
+            requestPermission();
             LogUtil.print("获取权限后的毁掉");
         }
     }
@@ -194,6 +194,10 @@ public class StartActivity extends CommonActivity<StartPresenter> implements AMa
             mIOSDialog.dismiss();
         }
         mIOSDialog = null;
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     /**
@@ -201,6 +205,9 @@ public class StartActivity extends CommonActivity<StartPresenter> implements AMa
      * once for each start.
      */
     private void initAndStartPositioning() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(this);
         mLocationOption = new AMapLocationClientOption();
         mLocationClient.setLocationListener(this);
