@@ -103,7 +103,12 @@ public class WalletTest {
         assertTrue(withdraw.isEnabled());
         field(R.id.reInputWithdrawAccount).setText("other@example.com");
         assertFalse("the accounts differ", withdraw.isEnabled());
+        field(R.id.withdrawMoney).setText("20");
+        assertFalse("the accounts still differ", withdraw.isEnabled());
         field(R.id.reInputWithdrawAccount).setText("rider@example.com");
+        field(R.id.withdrawMoney).setText("0");
+        assertFalse("nothing to withdraw", withdraw.isEnabled());
+        field(R.id.withdrawMoney).setText("10");
         app.click(R.id.tvRedPackageWithdrawNow);
         assertTrue(app.backend.served.contains("/api/dingd/redpac/redpacWdraw"));
         assertFalse("the withdraw screen closes", app.top() instanceof WithdrawActivity);

@@ -138,7 +138,8 @@ public class WithdrawActivity extends CommonActivity<WithdrawPresenter> implemen
                     // The amount must be a multiple of 10. For example, 30 passes and 35 keeps the
                     // button disabled.
                     long moneyDimes = Long.parseLong(mMoneyString);
-                    if (AppUtil.isEmpty(mAccountString) || AppUtil.isEmpty(mNameString) || moneyDimes % 10 != 0) {
+                    if (AppUtil.isEmpty(mAccountString) || AppUtil.isEmpty(mNameString) || moneyDimes <= 0 || moneyDimes % 10 != 0
+                            || !mAccountString.equals(mReWithdrawAccount.getText().toString())) {
                         withdrawInvalid();
                         return;
                     }
@@ -179,7 +180,8 @@ public class WithdrawActivity extends CommonActivity<WithdrawPresenter> implemen
                     mMoneyString = mEtWithdrawMoney.getText().toString().trim();
                     mNameString = mEtWithdrawName.getText().toString().trim();
                     long moneyDimes = Long.parseLong(mMoneyString);
-                    if (AppUtil.isEmpty(mMoneyString) || moneyDimes % 10 != 0 || AppUtil.isEmpty(mNameString)) {
+                    if (AppUtil.isEmpty(mMoneyString) || moneyDimes <= 0 || moneyDimes % 10 != 0 || AppUtil.isEmpty(mNameString)
+                            || !mAccountString.equals(mReWithdrawAccount.getText().toString())) {
                         withdrawInvalid();
                         return;
                     }
@@ -203,7 +205,8 @@ public class WithdrawActivity extends CommonActivity<WithdrawPresenter> implemen
                     mMoneyString = mEtWithdrawMoney.getText().toString().trim();
                     mAccountString = mEtWithdrawAccount.getText().toString().trim();
                     long moneyDimes = Long.parseLong(mMoneyString);
-                    if (AppUtil.isEmpty(mMoneyString) || moneyDimes % 10 != 0 || AppUtil.isEmpty(mAccountString)) {
+                    if (AppUtil.isEmpty(mMoneyString) || moneyDimes <= 0 || moneyDimes % 10 != 0 || AppUtil.isEmpty(mAccountString)
+                            || !mAccountString.equals(mReWithdrawAccount.getText().toString())) {
                         withdrawInvalid();
                         return;
                     }
@@ -242,7 +245,7 @@ public class WithdrawActivity extends CommonActivity<WithdrawPresenter> implemen
                     if (!AppUtil.isEmpty(mMoneyString)) {
                         moneyDimes = Long.parseLong(mMoneyString);
                     }
-                    if (AppUtil.isEmpty(mMoneyString) || moneyDimes % 10 != 0 || AppUtil.isEmpty(mAccountString) || AppUtil.isEmpty(mNameString)) {
+                    if (AppUtil.isEmpty(mMoneyString) || moneyDimes <= 0 || moneyDimes % 10 != 0 || AppUtil.isEmpty(mAccountString) || AppUtil.isEmpty(mNameString)) {
                         withdrawInvalid();
                         return;
                     }
