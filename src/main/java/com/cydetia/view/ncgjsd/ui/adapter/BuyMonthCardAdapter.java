@@ -78,7 +78,11 @@ public class BuyMonthCardAdapter extends ListBaseAdapter<RetGetCardDetailList.Ge
         } catch (Exception e) {
 
         }
+        tvBefDiscountMoney.setVisibility(View.VISIBLE);
+        tvOfferDegree.setVisibility(View.VISIBLE);
+        tvLimitTimeOffer.setVisibility(View.VISIBLE);
         if (0 == discount) {
+            tvRealMoney.setText(mContext.getResources().getString(R.string.unit_yuan, AppUtil.parseBizMoney("" + cardRentPrice)));
             tvBefDiscountMoney.setVisibility(View.GONE);
         } else {
             // The discount is a percentage of the rent price, so 80 on 30 gives 24.0. BigDecimal
