@@ -53,8 +53,7 @@ public class MyBusRecordAdapter extends ListBaseAdapter<RetGetOrders.PayOrderInf
         tvBusRecordDate.setText(DateUtils.stampToDate(payOrderInfo.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
         final TextView tvBusRecordPay = (TextView) holder.getView(R.id.tvBusRecordPay);
         // Status "1" or "2" counts as unpaid. Any other non-empty status shows as paid and
-        // disables the button. An empty status leaves the button as it was for the previous item
-        // bound to this row.
+        // disables the button. An empty status clears the button text and disables it.
         if (!AppUtil.isEmpty(payOrderInfo.getOrderStatus())) {
             if ("1".equalsIgnoreCase(payOrderInfo.getOrderStatus())
                     ||"2".equalsIgnoreCase(payOrderInfo.getOrderStatus())) {
@@ -70,6 +69,11 @@ public class MyBusRecordAdapter extends ListBaseAdapter<RetGetOrders.PayOrderInf
                 tvBusRecordPay.setText("已支付");
             }
 
+        } else {
+            tvBusRecordPay.setTextColor(mContext.getResources().getColor(R.color.vcode_time_color));
+            tvBusRecordPay.setSelected(false);
+            tvBusRecordPay.setEnabled(false);
+            tvBusRecordPay.setText("");
         }
         TextView tvBusRecordNum = (TextView) holder.getView(R.id.tvBusRecordNum);
         tvBusRecordNum.setText("车辆编号：" + payOrderInfo.getCarNum());
