@@ -55,12 +55,10 @@ public class RechargeMoneyAdapter extends RecyclerView.Adapter<RechargeMoneyAdap
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         mHolderList.add(holder);
-        // Every bind of position 0 marks it selected and resets the selection to 0.
-        if (position == 0) {
-            mDefaultPosition = 0;
-            holder.mTxtRechargeMoney.setSelected(true);
-            holder.itemView.setSelected(true);
-        }
+        // Every bind marks the holder selected only if its position is the selected position.
+        boolean selected = position == mDefaultPosition;
+        holder.mTxtRechargeMoney.setSelected(selected);
+        holder.itemView.setSelected(selected);
 
         if (position >= mGetWalletConfigLists.size()) {
             holder.itemView.setVisibility(View.GONE);
@@ -106,15 +104,13 @@ public class RechargeMoneyAdapter extends RecyclerView.Adapter<RechargeMoneyAdap
     }
 
     /**
-     * Marks the clicked holder selected, then clears the holder stored at every other index up to
-     * getItemCount.
+     * Marks the clicked holder selected, then clears every other stored holder.
      */
     private void changeStatus(MyViewHolder holder) {
         holder.mTxtRechargeMoney.setSelected(true);
         holder.itemView.setSelected(true);
-        for (int i = 0; i < getItemCount(); i++) {
-            if (i != mDefaultPosition) {
-                MyViewHolder holder1 = mHolderList.get(i);
+        for (MyViewHolder holder1 : mHolderList) {
+            if (holder1 != holder) {
                 holder1.mTxtRechargeMoney.setSelected(false);
                 holder1.itemView.setSelected(false);
             }
