@@ -73,6 +73,8 @@ public class ReportHistoryAdapter extends BaseAdapter {
             holder.rvProblemHistoryDate.setVisibility(View.GONE);
             holder.tvReplyTime.setVisibility(View.GONE);
         } else {
+            holder.rvProblemHistoryDate.setVisibility(View.VISIBLE);
+            holder.tvReplyTime.setVisibility(View.VISIBLE);
             holder.rvProblemHistoryDate.setText(DateUtils.stampToDate(activitiesDetail.getCreateTime()));
             holder.tvReplyTime.setText(DateUtils.stampToDate(activitiesDetail.getCreateTime()));
         }
@@ -80,16 +82,19 @@ public class ReportHistoryAdapter extends BaseAdapter {
         if (AppUtil.isEmpty(activitiesDetail.getFaultPart())) {
             holder.rvProblemHistoryFault.setVisibility(View.GONE);
         } else {
+            holder.rvProblemHistoryFault.setVisibility(View.VISIBLE);
             holder.rvProblemHistoryFault.setText("故障信息:" + activitiesDetail.getFaultPart());
         }
         if (AppUtil.isEmpty(activitiesDetail.getContent())) {
             holder.rvProblemHistoryNote.setVisibility(View.GONE);
         } else {
+            holder.rvProblemHistoryNote.setVisibility(View.VISIBLE);
             holder.rvProblemHistoryNote.setText("备注信息：" + activitiesDetail.getContent());
         }
         if (AppUtil.isEmpty(activitiesDetail.getSerId())) {
             holder.tvProblemHistoryBikeId.setVisibility(View.GONE);
         } else {
+            holder.tvProblemHistoryBikeId.setVisibility(View.VISIBLE);
             holder.tvProblemHistoryBikeId.setText("车辆编号：" + activitiesDetail.getTitle());
         }
         // Each of the three media fields drives its own image view. Picasso's fit() scales the
@@ -97,16 +102,19 @@ public class ReportHistoryAdapter extends BaseAdapter {
         if (AppUtil.isEmpty(activitiesDetail.getMedia1())) {
             holder.iv1.setVisibility(View.GONE);
         } else {
+            holder.iv1.setVisibility(View.VISIBLE);
             Picasso.with(mActivity).load(mDetails.get(position).getMedia1()).fit().into(holder.iv1);
         }
         if (AppUtil.isEmpty(activitiesDetail.getMedia2())) {
             holder.iv2.setVisibility(View.GONE);
         } else {
+            holder.iv2.setVisibility(View.VISIBLE);
             Picasso.with(mActivity).load(mDetails.get(position).getMedia2()).fit().into(holder.iv2);
         }
         if (AppUtil.isEmpty(activitiesDetail.getMedia3())) {
             holder.iv3.setVisibility(View.GONE);
         } else {
+            holder.iv3.setVisibility(View.VISIBLE);
             Picasso.with(mActivity).load(mDetails.get(position).getMedia3()).fit().into(holder.iv3);
         }
         // The reply views are set VISIBLE explicitly because a recycled row may have hidden them
