@@ -129,7 +129,7 @@ public class RouteRecordAdapter extends ListBaseAdapter<RetPerTripRecordsNew.Per
             }
             // Business status "1005" is the only case that shows the pay button. In this branch
             // the end station is shown without its id, unlike the other branches.
-            if ("1005".equals(user.getBizStatus())) {
+            if (user != null && "1005".equals(user.getBizStatus())) {
                 tvBikeRecordStart.setVisibility(View.VISIBLE);
                 tvRecordGoing.setVisibility(View.GONE);
                 tvBusRecordPrice.setVisibility(View.VISIBLE);
