@@ -87,6 +87,9 @@ public class WalletDetailUsedListAdapter extends BaseAdapter {
                 case "6":
                     holder.mTxtWalletType.setText("码上充");
                     break;
+                default:
+                    holder.mTxtWalletType.setText("");
+                    break;
             }
         }
 
