@@ -140,8 +140,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Activi
 
     }
     /**
-     * Writes both user stores and broadcasts the user on RxBus. mUser is not reassigned, so
-     * getMyACacheUser keeps returning the onCreate value.
+     * Writes both user stores, updates mUser and broadcasts the user on RxBus.
      */
     public void setACacheUser(User user){
         if(mACache==null){
@@ -150,6 +149,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Activi
         mACache.put("user",user);
         SharedPreferencesUtils preferencesUtils=  SharedPreferencesUtils.getInstance(this);
         preferencesUtils.setObject("user",user);
+        mUser=user;
         RxBus.getDefault().post(user);
 
     }
