@@ -1129,8 +1129,9 @@ public abstract class MainBaseActivity extends CommonActivity<MainPresenter> imp
             mWalkRouteOverlay.removeFromMap();
             reductionBottomDialogState();
         }
-        // lastMark keeps its reference. Only its icon is restored here.
+        // The icon is restored and lastMark is cleared, so the same marker can be tapped again.
         dismissMark();
+        this.lastMark = null;
     }
 
     abstract protected void initRentStatus();
@@ -1367,7 +1368,7 @@ public abstract class MainBaseActivity extends CommonActivity<MainPresenter> imp
                             mWalkRouteResult.getTargetPos());
                     mWalkRouteOverlay.addToMap();
 
-                } else if (walkRouteResult.getPaths() == null) {
+                } else {
                     toastMessage(R.string.no_result);
                 }
 
@@ -1621,7 +1622,7 @@ public abstract class MainBaseActivity extends CommonActivity<MainPresenter> imp
                         } else if (UserManager.isRefund(mUser) && UserManager.isLogOut(mUser)) {
                             jumpActivity(RefundRecordActivity.class);
                         } else if (UserManager.isLogOut(mUser)) {
-                            jumpActivity(RefundRecordActivity.class);
+                            jumpActivity(PayBusinessActivity.class);
                         } else if (UserManager.isAccountLock(mUser)) {
                             toastMessage("该用户已被锁定，请联系客服");
                         } else {
