@@ -216,12 +216,14 @@ public class CanUseMoneyTicketFragment extends PresenterFragment<CouponPresenter
     }
 
     /**
-     * The page index is left as is, so a failed load-more makes the next one request the following
-     * page.
+     * A failed load-more steps the page index back, so the next one requests the same page again.
      */
     @Override
     public void failureGetData(String failure) {
         closeRefresh();
+        if (position > 0) {
+            position--;
+        }
         ToastUtils.showToast(getContext(), "获取数据失败");
     }
 }
