@@ -243,8 +243,10 @@ public class DetailFragment extends PresenterFragment<DetailPresenter> implement
             mPackageObtainDetailAdapter.addAll(redpacObtainRecords);
         }
         // All three result lists share one RecyclerView, so each response attaches its own
-        // adapter.
-        rvRouteRecordList.setAdapter(mPackageObtainDetailAdapter);
+        // adapter when it is not already attached.
+        if (rvRouteRecordList.getAdapter() != mPackageObtainDetailAdapter) {
+            rvRouteRecordList.setAdapter(mPackageObtainDetailAdapter);
+        }
     }
 
     @Override
@@ -270,7 +272,9 @@ public class DetailFragment extends PresenterFragment<DetailPresenter> implement
         } else {
             mRedPackageUseDetailAdapter.addAll(data);
         }
-        rvRouteRecordList.setAdapter(mRedPackageUseDetailAdapter);
+        if (rvRouteRecordList.getAdapter() != mRedPackageUseDetailAdapter) {
+            rvRouteRecordList.setAdapter(mRedPackageUseDetailAdapter);
+        }
     }
 
     @Override
@@ -310,6 +314,8 @@ public class DetailFragment extends PresenterFragment<DetailPresenter> implement
         } else {
             mPointsRecordDetailAdapter.addAll(data);
         }
-        rvRouteRecordList.setAdapter(mPointsRecordDetailAdapter);
+        if (rvRouteRecordList.getAdapter() != mPointsRecordDetailAdapter) {
+            rvRouteRecordList.setAdapter(mPointsRecordDetailAdapter);
+        }
     }
 }
