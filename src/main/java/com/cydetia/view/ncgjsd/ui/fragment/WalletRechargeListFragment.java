@@ -147,6 +147,10 @@ public class WalletRechargeListFragment extends PresenterFragment<WalletRecharge
     public void getDataListFailed(String message) {
         // Shows the server's message as a toast.
         ToastUtils.showToast(getContext(),message);
+        closeRefresh();
+        if (startPosition > 0) {
+            startPosition--;
+        }
     }
 
     @Override
