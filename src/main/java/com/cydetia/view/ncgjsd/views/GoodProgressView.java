@@ -243,7 +243,7 @@ public class GoodProgressView extends View {
         mPath.lineTo(startX + maxX*rate + rectWidth/4f , getMeasuredHeight() - progressbarWidth  - spaceValue);
         canvas.drawPath(mPath, mNewsRectPaint);
 
-        float textY = (getMeasuredHeight() - progressbarWidth  - spaceValue)/2f + (fontMetrics.bottom - fontMetrics.top)/2 - fontMetrics.bottom;
+        float textY = (getMeasuredHeight() - progressbarWidth  - spaceValue - rectHeight/2f) + (fontMetrics.bottom - fontMetrics.top)/2 - fontMetrics.bottom;
         canvas.drawText(progressValue+"", startX + maxX*rate, textY, mTextPaint);
     }
 
