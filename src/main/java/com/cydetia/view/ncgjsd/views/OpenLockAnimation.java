@@ -49,6 +49,7 @@ public class OpenLockAnimation extends View {
         setTopColor(typedArray.getColor(3, 0xffffffff));
         setBottomColor(typedArray.getColor(0, 0xffffffff));
         setProcessLength(typedArray.getDimension(1, 0));
+        typedArray.recycle();
         mContext = context;
     }
 
@@ -63,7 +64,7 @@ public class OpenLockAnimation extends View {
     protected void drawBottom(Canvas canvas) {
         mBottomPaint.setStyle(Paint.Style.FILL);
         mBottomPaint.setColor(bottomColor);
-        RectF bgRect = new RectF(0, 0, dip2px(mContext, processLength), roundRectAngle * 2);
+        RectF bgRect = new RectF(0, 0, processLength, roundRectAngle * 2);
         canvas.drawRoundRect(bgRect, roundRectAngle, roundRectAngle, mBottomPaint);
     }
 
