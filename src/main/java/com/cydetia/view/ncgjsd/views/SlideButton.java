@@ -159,6 +159,10 @@ public class SlideButton extends View {
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
+                if (mDragging || mState == SlideState.FINISH) {
+                    animation.cancel();
+                    return;
+                }
                 mThumbLeft = (float) animation.getAnimatedValue();
                 invalidate();
             }
