@@ -47,6 +47,7 @@ public class TextWithPointView extends LinearLayout {
 
 
         mDrawable = typedArray.getDrawable(0);
+        typedArray.recycle();
         init();
 
     }
