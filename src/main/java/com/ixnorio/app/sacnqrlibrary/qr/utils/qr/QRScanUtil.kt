@@ -65,9 +65,8 @@ object QRScanUtil {
     }
 
     fun imageHasQRCode(strImage: String): Boolean {
-        // decodeFile returns null for an undecodable file, and the next call then throws instead
-        // of returning false.
-        val bmp = BitmapFactory.decodeFile(strImage)
+        // decodeFile returns null for an undecodable file, and false is then returned.
+        val bmp = BitmapFactory.decodeFile(strImage) ?: return false
         return imageHasQRCode(bmp)
     }
 
