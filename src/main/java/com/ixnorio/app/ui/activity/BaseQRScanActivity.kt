@@ -167,6 +167,7 @@ open class BaseQRScanActivity : BaseActivity(),
         // create returns null when the sound cannot be loaded, hence the null check.
         player = MediaPlayer.create(this, R.raw.ding)
         player?.let {
+            it.setOnCompletionListener { mp -> mp.release() }
             if (!it.isPlaying)
                 it.start()
         }
