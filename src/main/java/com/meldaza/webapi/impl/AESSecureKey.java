@@ -30,7 +30,7 @@ public class AESSecureKey implements SecureKey {
     }
 
     @Override
-    public String encrypt(String str) {
+    public synchronized String encrypt(String str) {
         if (StringUtils.isEmpty(str))
             return "";
         try {
@@ -44,7 +44,7 @@ public class AESSecureKey implements SecureKey {
     }
 
     @Override
-    public String decrypt(String str) {
+    public synchronized String decrypt(String str) {
         if (StringUtils.isEmpty(str))
             return "";
         try {
