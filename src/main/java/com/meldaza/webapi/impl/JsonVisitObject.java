@@ -11,7 +11,7 @@ public class JsonVisitObject implements VisitObject {
 
 
     public String onFieldValue(int foldType, int idx, int totalCount, String str, WebAPIBody body) {
-        return String.format("\"%s\"", (str == null) ? "" : str.replaceAll("\n", "\\\\n"));
+        return String.format("\"%s\"", (str == null) ? "" : str.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n"));
     }
 
 
