@@ -34,7 +34,7 @@ public class RSASecureKey implements SecureKey {
 
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(1024);
+            generator.initialize(2048);
             KeyPair keyPair = generator.generateKeyPair();
             this.publicKey = (RSAPublicKey) keyPair.getPublic();
             this.privateKey = (RSAPrivateKey) keyPair.getPrivate();
@@ -84,8 +84,10 @@ public class RSASecureKey implements SecureKey {
         if (StringUtils.isEmpty(str))
             return "";
         try {
-            initEChipher();
-            return new String(Base64.encodeBase64(eCipher.doFinal(str.getBytes("UTF-8"))));
+            synchronized (this) {
+                initEChipher();
+                return new String(Base64.encodeBase64(eCipher.doFinal(str.getBytes("UTF-8"))));
+            }
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -99,8 +101,10 @@ public class RSASecureKey implements SecureKey {
         if (StringUtils.isEmpty(str))
             return "";
         try {
-            initDChipher();
-            return new String(dCipher.doFinal(Base64.decodeBase64(str.getBytes("UTF-8"))));
+            synchronized (this) {
+                initDChipher();
+                return new String(dCipher.doFinal(Base64.decodeBase64(str.getBytes("UTF-8"))), "UTF-8");
+            }
         } catch (Exception e) {
 
             e.printStackTrace();
