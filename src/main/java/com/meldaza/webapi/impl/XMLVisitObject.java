@@ -11,7 +11,7 @@ public class XMLVisitObject implements VisitObject {
 
 
     public String onFieldValue(int foldType, int idx, int totalCount, String str, WebAPIBody body) {
-        return String.format("<![CDATA[%s]]>", str);
+        return String.format("<![CDATA[%s]]>", str == null ? null : str.replace("]]>", "]]]]><![CDATA[>"));
     }
 
 
