@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Set;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 /**
  * Reads what {@link XMLVisitObject} writes: the body is the root element, each field a child
@@ -24,7 +25,13 @@ public class XMLVisitSource implements VisitSource {
 
     public XMLVisitSource(String str) {
         try {
-            element = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            try {
+                factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            } catch (ParserConfigurationException e) {
+                // Android's parser knows no such feature, and it reads no external entities
+            }
+            element = factory.newDocumentBuilder()
                     .parse(new InputSource(new StringReader(str))).getDocumentElement();
         } catch (Exception e) {
             throw new IllegalArgumentException("not a WebAPI XML body", e);
