@@ -604,7 +604,7 @@ public class ReturnElectricBikeActivity extends
 						return;
 					}
 
-				} else if (result != null && result.getPaths() == null) {
+				} else {
 					toastMessage(R.string.no_result);
 				}
 			} else {
