@@ -98,7 +98,7 @@ public class WalletDetailRechargeListAdapter extends BaseAdapter {
 
                 // Runs after the recharge-channel switch, so its visibility wins. For example,
                 // "alipay" with buyChannel "2" ends hidden.
-                switch (record.getBuyChannel()) {
+                switch (String.valueOf(record.getBuyChannel())) {
                     case "1"://充值
                         holder.mTvPrizeType.setText("充值赠送");
                         holder.mLlWalletChargeType.setVisibility(View.VISIBLE);

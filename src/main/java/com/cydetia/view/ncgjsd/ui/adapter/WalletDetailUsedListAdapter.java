@@ -66,9 +66,8 @@ public class WalletDetailUsedListAdapter extends BaseAdapter {
             holder.mTxtMoney.setText("-" + AppUtil.parseBizMoney(record.getTotalUsedMoney()) + "叮币");
             holder.mTxtWalletTime.setText(record.getUsedTime());
 
-            // Used-channel codes "1" to "6" map to labels. A null code throws
-            // NullPointerException, since this is a String switch.
-            switch (record.getUsedChannel()) {
+            // Used-channel codes "1" to "6" map to labels; a null code is switched as "null".
+            switch (String.valueOf(record.getUsedChannel())) {
                 case "1":
                     holder.mTxtWalletType.setText("行程消费");
                     break;
