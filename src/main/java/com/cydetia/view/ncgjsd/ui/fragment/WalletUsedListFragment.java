@@ -145,7 +145,10 @@ public class WalletUsedListFragment extends PresenterFragment<WalletUsedListPres
 
     @Override
     public void getListFailde(String message) {
-
+        closeRefresh();
+        if (startPosition > 0) {
+            startPosition--;
+        }
     }
 
     @Override
