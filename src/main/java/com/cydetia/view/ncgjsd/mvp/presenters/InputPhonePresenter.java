@@ -251,6 +251,7 @@ public class InputPhonePresenter extends BasePresenter<InputPhoneContract.LoginM
             wxUserInfoLogin.setUserToken(retIsThirdBind.getUserToken());
             wxUserInfoLogin.setExchangeKey(retIsThirdBind.getExchangeKey());
             mACache.put(Constant.WX.WXUserInfoLogin, wxUserInfoLogin);
+            SharedPreferencesUtils.getInstance(getActivity()).setObject(Constant.WX.WXUserInfoLogin, wxUserInfoLogin);
             updateUserInfo(retIsThirdBind.getPhoneNO(), retIsThirdBind.getUserToken(), retIsThirdBind.getAccessToken(), retIsThirdBind.getUserId(), retIsThirdBind.getAvatarURL());
 
         }
