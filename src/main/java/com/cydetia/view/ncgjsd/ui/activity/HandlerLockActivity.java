@@ -24,6 +24,7 @@ import com.cydetia.view.ncgjsd.di.module.HandlerLockModule;
 import com.cydetia.view.ncgjsd.mvp.mv.contract.HandlerLockContract;
 import com.cydetia.view.ncgjsd.mvp.presenters.HandlerLockPresenter;
 import com.cydetia.view.ncgjsd.rxjava.RxBus;
+import com.cydetia.view.ncgjsd.rxjava.rxbean.ActivityEnum;
 import com.cydetia.view.ncgjsd.service.BthLockService;
 import com.cydetia.view.ncgjsd.ui.baseui.CommonActivity;
 import com.selrario.customview.view.NodeProgress;
@@ -92,7 +93,7 @@ public class HandlerLockActivity extends CommonActivity<HandlerLockPresenter> im
     public void bindViewOrData() {
         // Any screen posting a RentReturnBikeTypeBean of type "restoreBike" closes this one. A
         // null bean, an empty type or any other type is ignored.
-        RxBus.getDefault().toObservable(RentReturnBikeTypeBean.class).subscribe(new Consumer<RentReturnBikeTypeBean>() {
+        RxBus.getDefault().toObservable(RentReturnBikeTypeBean.class).compose(this.<RentReturnBikeTypeBean>getBindTransFormer(ActivityEnum.ONDESTORY)).subscribe(new Consumer<RentReturnBikeTypeBean>() {
             @Override
             public void accept(RentReturnBikeTypeBean rentReturnBikeTypeBean) throws Exception {
                 if (rentReturnBikeTypeBean != null && !TextUtils.isEmpty(rentReturnBikeTypeBean.getType())) {
