@@ -822,8 +822,8 @@ public class ReturnElectricBikeActivity extends
 		mChooseStation = stationInfo;
 		// A failure to frame both points is logged and does not stop the route query below.
 		try {
-			LatLngBounds latLngBounds = new LatLngBounds(mTarget,
-					new LatLng(stationInfo.getLatitude(), stationInfo.getLongitude()));
+			LatLngBounds latLngBounds = LatLngBounds.builder().include(mTarget)
+					.include(new LatLng(stationInfo.getLatitude(), stationInfo.getLongitude())).build();
 			aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, AppUtil.dp2px
 					(this, 18)));
 		} catch (Exception e) {
