@@ -305,7 +305,7 @@ public class InputPhonePresenter extends BasePresenter<InputPhoneContract.LoginM
         sp.putString("userToken", userToken);
 
 
-        localUser = (User) sp.getObject("user", User.class);
+        localUser = sp.getObject("user", User.class);
 
         if (localUser == null) {
             localUser = new User();

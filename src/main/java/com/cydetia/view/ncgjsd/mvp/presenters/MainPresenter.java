@@ -501,7 +501,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         dismissDialog();
         isSuccess = true;
         if (data != null & bhtTrip != null) {
-            String operId = (String) mACache.getAsString("operId");
+            String operId = mACache.getAsString("operId");
             // The cached operator id is used only when it is longer than 9 characters; shorter
             // values leave the one the rent request set.
             if (!AppUtil.isEmpty(operId) && operId.length() > 9) {
@@ -801,7 +801,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      * @param bikeId 车辆编号
      */
     private void getBhtMacAddress(String getMacType, String bikeId) {
-        mModel.getBhtLockInfo(getMacType, bikeId, UserTokenManager.getToken(), (String) mACache.getAsString("cityCode"), AppUtil.getVersion(getActivity())).subscribe(new RxBaseObservableImp<RetBhtLockInfo>(getActivity()) {
+        mModel.getBhtLockInfo(getMacType, bikeId, UserTokenManager.getToken(), mACache.getAsString("cityCode"), AppUtil.getVersion(getActivity())).subscribe(new RxBaseObservableImp<RetBhtLockInfo>(getActivity()) {
             @Override
             public void onDingSuccess(RetBhtLockInfo bhtLockInfo) {
                 // Only status 4010 with a non-empty MAC counts as found. The city code from the
@@ -836,7 +836,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      * the trip.
      */
     private void rentBhtLockBike(final String bizType) {
-        bhtTrip.setCityCode((String) mACache.getAsString("cityCode"));
+        bhtTrip.setCityCode(mACache.getAsString("cityCode"));
         bhtTrip.setDeviceId(bikeId);
         bhtTrip.setDeviceType(BthState.Lock_Device);
         bhtTrip.setBizType(bizType);
@@ -922,7 +922,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                         bhtTrip.setOperId(requestBikeInfo.getOperId());
                         mACache.put("operId", requestBikeInfo.getOperId());
                     } else {
-                        String operId = (String) mACache.getAsString("operId");
+                        String operId = mACache.getAsString("operId");
                         bhtTrip.setOperId(operId);
                     }
                     IxnoRioApp.getApplication(getActivity());
@@ -1064,7 +1064,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         if (bhtTrip == null) {
             return;
         }
-        String operId = (String) mACache.getAsString("operId");
+        String operId = mACache.getAsString("operId");
         if (!AppUtil.isEmpty(operId) && operId.length() > 9) {
             bhtTrip.setOperId(operId);
         }

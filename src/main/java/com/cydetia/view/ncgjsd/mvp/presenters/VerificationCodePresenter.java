@@ -184,7 +184,7 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeCon
                         instance.putString("phoneNo", phoneNO);
                         SharedPreferencesUtils.getInstance(getActivity()).putString("phoneNo", phoneNO);
                         instance.putString("userToken", userToken);
-                        User asObject = (User) instance.getObject("user",User.class);
+                        User asObject = instance.getObject("user",User.class);
                         if (asObject == null) {
                             asObject = new User();
                         }
@@ -290,7 +290,7 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeCon
     public void initBizInfo(BikecaWebAPIContext bikecaWebAPIContext, CaService caService){
         MobclickAgent.onEvent(getActivity(),"userLoginForBizInfo");
         SharedPreferencesUtils instance = SharedPreferencesUtils.getInstance(getActivity());
-        final User user= (User) instance.getObject("user", User.class);
+        final User user= instance.getObject("user", User.class);
         if(user==null) {
             return ;
         }
