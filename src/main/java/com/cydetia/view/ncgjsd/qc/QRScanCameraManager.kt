@@ -216,7 +216,7 @@ class QRScanCameraManager(
             previewWidth = best[0]
             previewHeight = best[1]
             val cameraParameters = camera!!.parameters
-            val cameraIndex = QRScanUtil.cameraIndex(1002)
+            val cameraIndex = QRScanUtil.cameraIndex(QRScanUtil.BACK_CAMERA)
             setCameraDisplayOrientation(activity, cameraIndex, camera!!)
             cameraParameters.setPreviewSize(previewWidth, previewHeight)
             cameraParameters.previewFormat = ImageFormat.NV21

@@ -16,7 +16,7 @@ object QRScanUtil {
     private val FRONT_CAMERA = 1001
 
     //后摄像头
-    private val BACK_CAMERA = 1002
+    val BACK_CAMERA = 1002
 
     fun getScreenWidth(context: Context): Int {
         return context.resources.displayMetrics.widthPixels
@@ -85,17 +85,16 @@ object QRScanUtil {
         val height = bitmap.height
         // One grey byte per pixel, e.g. 640x480 gives 307200 bytes.
         val data = ByteArray(width * height)
-        // transBitmap always returns 1; the value is overwritten by the scan result.
-        var result = transBitmap(bitmap, width, height, data)
+        transBitmap(bitmap, width, height, data)
 
-        result = qbarNative.scanImage(data, width, height, 0)
+        val result = qbarNative.scanImage(data, width, height, 0)
         if (result < 0) {
             // 扫描失败
             Log.e(TAG, "qBar scanImage error:$result")
         }
         qbarNative.release()
         // Only a positive scan result counts as found; zero and errors both give false.
-        return if (result > 0) true else false
+        return result > 0
     }
 
     // Converts the bitmap's pixels into 8-bit grayscale values in data
