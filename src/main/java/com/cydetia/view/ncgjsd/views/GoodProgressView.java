@@ -222,28 +222,27 @@ public class GoodProgressView extends View {
     }
 
     /**
-     * The progressbarWidth parameter receives progressBarHeight. The label's bottom sits
-     * rectHeight/4 above the bar's top edge, and the pointer's tip reaches that edge because
-     * +spaceValue - spaceValue cancels out.
+     * The label's bottom sits rectHeight/4 above the bar's top edge, and the pointer's tip
+     * reaches that edge because +spaceValue - spaceValue cancels out.
      */
-    private void drawNewsRectAndText(Canvas canvas, float progressbarWidth, float maxX, float startX, float rate) {
+    private void drawNewsRectAndText(Canvas canvas, float progressbarHeight, float maxX, float startX, float rate) {
         float rectWidth = mTextPaint.measureText(progressValue+"") + getResources().getDimension(R.dimen.dp16);
         //精确测量文字的高度
         Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
         float rectHeight = fontMetrics.bottom - fontMetrics.top + getResources().getDimension(R.dimen.dp10);
         float spaceValue = rectHeight/4;
 
-        RectF rectF = new RectF(startX + maxX*rate - rectWidth/2f, getMeasuredHeight() - progressbarWidth - rectHeight  - spaceValue,
-                startX + maxX*rate + rectWidth/2f, getMeasuredHeight() - progressbarWidth  - spaceValue);
+        RectF rectF = new RectF(startX + maxX*rate - rectWidth/2f, getMeasuredHeight() - progressbarHeight - rectHeight  - spaceValue,
+                startX + maxX*rate + rectWidth/2f, getMeasuredHeight() - progressbarHeight  - spaceValue);
         mPath.reset();
         mPath.addRoundRect(rectF, getResources().getDimension(R.dimen.dp5), getResources().getDimension(R.dimen.dp5),
                 Path.Direction.CW);
-        mPath.moveTo(startX + maxX*rate - rectWidth/4f, getMeasuredHeight() - progressbarWidth  - spaceValue);
-        mPath.lineTo(startX + maxX*rate , getMeasuredHeight() - progressbarWidth  + spaceValue - spaceValue);
-        mPath.lineTo(startX + maxX*rate + rectWidth/4f , getMeasuredHeight() - progressbarWidth  - spaceValue);
+        mPath.moveTo(startX + maxX*rate - rectWidth/4f, getMeasuredHeight() - progressbarHeight  - spaceValue);
+        mPath.lineTo(startX + maxX*rate , getMeasuredHeight() - progressbarHeight  + spaceValue - spaceValue);
+        mPath.lineTo(startX + maxX*rate + rectWidth/4f , getMeasuredHeight() - progressbarHeight  - spaceValue);
         canvas.drawPath(mPath, mNewsRectPaint);
 
-        float textY = (getMeasuredHeight() - progressbarWidth  - spaceValue - rectHeight/2f) + (fontMetrics.bottom - fontMetrics.top)/2 - fontMetrics.bottom;
+        float textY = (getMeasuredHeight() - progressbarHeight  - spaceValue - rectHeight/2f) + (fontMetrics.bottom - fontMetrics.top)/2 - fontMetrics.bottom;
         canvas.drawText(progressValue+"", startX + maxX*rate, textY, mTextPaint);
     }
 
