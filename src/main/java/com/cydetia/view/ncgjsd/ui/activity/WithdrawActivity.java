@@ -137,8 +137,8 @@ public class WithdrawActivity extends CommonActivity<WithdrawPresenter> implemen
                     mNameString = mEtWithdrawName.getText().toString().trim();
                     // The amount must be a multiple of 10. For example, 30 passes and 35 keeps the
                     // button disabled.
-                    long moneyDimes = Long.parseLong(mMoneyString);
-                    if (AppUtil.isEmpty(mAccountString) || AppUtil.isEmpty(mNameString) || moneyDimes <= 0 || moneyDimes % 10 != 0
+                    long moneyYuan = Long.parseLong(mMoneyString);
+                    if (AppUtil.isEmpty(mAccountString) || AppUtil.isEmpty(mNameString) || moneyYuan <= 0 || moneyYuan % 10 != 0
                             || !mAccountString.equals(mReWithdrawAccount.getText().toString())) {
                         withdrawInvalid();
                         return;
@@ -158,8 +158,8 @@ public class WithdrawActivity extends CommonActivity<WithdrawPresenter> implemen
                     if (AppUtil.isEmpty(mMoneyString)) {
                         ToastUtils.showToast(WithdrawActivity.this, "输入金额仅支持10的倍数");
                     } else {
-                        long moneyDimes = Long.parseLong(mMoneyString);
-                        if (moneyDimes % 10 != 0) {
+                        long moneyYuan = Long.parseLong(mMoneyString);
+                        if (moneyYuan % 10 != 0) {
                             ToastUtils.showToast(WithdrawActivity.this, "输入金额仅支持10的倍数");
                         }
                     }
@@ -179,8 +179,8 @@ public class WithdrawActivity extends CommonActivity<WithdrawPresenter> implemen
                 if (!AppUtil.isEmpty(mAccountString) && !AppUtil.isEmpty(mMoneyString)) {
                     mMoneyString = mEtWithdrawMoney.getText().toString().trim();
                     mNameString = mEtWithdrawName.getText().toString().trim();
-                    long moneyDimes = Long.parseLong(mMoneyString);
-                    if (AppUtil.isEmpty(mMoneyString) || moneyDimes <= 0 || moneyDimes % 10 != 0 || AppUtil.isEmpty(mNameString)
+                    long moneyYuan = Long.parseLong(mMoneyString);
+                    if (AppUtil.isEmpty(mMoneyString) || moneyYuan <= 0 || moneyYuan % 10 != 0 || AppUtil.isEmpty(mNameString)
                             || !mAccountString.equals(mReWithdrawAccount.getText().toString())) {
                         withdrawInvalid();
                         return;
@@ -204,8 +204,8 @@ public class WithdrawActivity extends CommonActivity<WithdrawPresenter> implemen
                 if (!AppUtil.isEmpty(mNameString) && !AppUtil.isEmpty(mMoneyString)) {
                     mMoneyString = mEtWithdrawMoney.getText().toString().trim();
                     mAccountString = mEtWithdrawAccount.getText().toString().trim();
-                    long moneyDimes = Long.parseLong(mMoneyString);
-                    if (AppUtil.isEmpty(mMoneyString) || moneyDimes <= 0 || moneyDimes % 10 != 0 || AppUtil.isEmpty(mAccountString)
+                    long moneyYuan = Long.parseLong(mMoneyString);
+                    if (AppUtil.isEmpty(mMoneyString) || moneyYuan <= 0 || moneyYuan % 10 != 0 || AppUtil.isEmpty(mAccountString)
                             || !mAccountString.equals(mReWithdrawAccount.getText().toString())) {
                         withdrawInvalid();
                         return;
@@ -241,11 +241,11 @@ public class WithdrawActivity extends CommonActivity<WithdrawPresenter> implemen
                     mAccountString = mEtWithdrawAccount.getText().toString().trim();
                     // Long.parseLong throws on an empty string, so it only parses when there is
                     // text. The default 1 also fails the multiple-of-10 check.
-                    long moneyDimes = 1;
+                    long moneyYuan = 1;
                     if (!AppUtil.isEmpty(mMoneyString)) {
-                        moneyDimes = Long.parseLong(mMoneyString);
+                        moneyYuan = Long.parseLong(mMoneyString);
                     }
-                    if (AppUtil.isEmpty(mMoneyString) || moneyDimes <= 0 || moneyDimes % 10 != 0 || AppUtil.isEmpty(mAccountString) || AppUtil.isEmpty(mNameString)) {
+                    if (AppUtil.isEmpty(mMoneyString) || moneyYuan <= 0 || moneyYuan % 10 != 0 || AppUtil.isEmpty(mAccountString) || AppUtil.isEmpty(mNameString)) {
                         withdrawInvalid();
                         return;
                     }
