@@ -278,17 +278,17 @@ public class ReportActivity extends ImgAndImgActivity<ReportPresenter> implement
                 // Clearing path makes the next submit skip the upload.
                 path = null;
                 mFile = null;
-                delete();
+                delete(mImgReportOne, mImgDeleteOne, mTxtChoseOne);
                 break;
             case R.id.img_Delete_Two:
                 path = null;
                 mFile = null;
-                deleteSlot(mImgReportTwo, mImgDeleteTwo, mTxtChoseTwo);
+                delete(mImgReportTwo, mImgDeleteTwo, mTxtChoseTwo);
                 break;
             case R.id.img_Delete_Three:
                 path = null;
                 mFile = null;
-                deleteSlot(mImgReportThree, mImgDeleteThree, mTxtChoseThree);
+                delete(mImgReportThree, mImgDeleteThree, mTxtChoseThree);
                 break;
             case R.id.img_Report_One:
                 selectPhoto(mImgReportOne, mImgDeleteOne, mTxtChoseOne, 1);
@@ -312,18 +312,9 @@ public class ReportActivity extends ImgAndImgActivity<ReportPresenter> implement
     }
 
     /**
-     * Resets the first slot: restores the camera icon and hides its delete button and choose text.
-     */
-    private void delete() {
-        mImgReportOne.setImageResource(R.mipmap.icon_camera);
-        mImgDeleteOne.setVisibility(View.GONE);
-        mTxtChoseOne.setVisibility(View.GONE);
-    }
-
-    /**
      * Resets the given slot: restores the camera icon and hides its delete button and choose text.
      */
-    private void deleteSlot(ImageView imgReport, ImageView imgDelete, TextView txtChose) {
+    private void delete(ImageView imgReport, ImageView imgDelete, TextView txtChose) {
         imgReport.setImageResource(R.mipmap.icon_camera);
         imgDelete.setVisibility(View.GONE);
         txtChose.setVisibility(View.GONE);
