@@ -242,11 +242,11 @@ public class ReportProblemActivity extends CommonActivity<ReportProblemPresenter
                     addLayout(new BitmapDrawable(bm));
 
                     if (isSelect % 3 == 1) {
-                        paths.add(Math.min(0, paths.size()), filename);
+                        paths.add(0, filename);
                     } else if (isSelect % 3 == 2) {
-                        paths.add(Math.min(1, paths.size()), filename);
+                        paths.add(1, filename);
                     } else if (isSelect % 3 == 0) {
-                        paths.add(Math.min(2, paths.size()), filename);
+                        paths.add(2, filename);
                     }
                     isSelect++;
                     if (count >= 3) {
@@ -284,6 +284,7 @@ public class ReportProblemActivity extends CommonActivity<ReportProblemPresenter
             @Override
             public void onClick(View v) {
                 paths.remove(path);
+                isSelect--;
                 count--;
                 if (count < 3) {
                     selectedPhoto.setVisibility(View.VISIBLE);
