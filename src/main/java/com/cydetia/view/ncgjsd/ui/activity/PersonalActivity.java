@@ -33,6 +33,7 @@ import com.cydetia.view.ncgjsd.di.module.PersonalModule;
 import com.cydetia.view.ncgjsd.mvp.mv.contract.PersonalContract;
 import com.cydetia.view.ncgjsd.mvp.presenters.PersonalPresenter;
 import com.cydetia.view.ncgjsd.rxjava.RxBus;
+import com.cydetia.view.ncgjsd.rxjava.rxbean.ActivityEnum;
 import com.cydetia.view.ncgjsd.ui.baseui.CommonActivity;
 import com.cydetia.view.ncgjsd.views.RoundImageView;
 import com.cydetia.view.ncgjsd.views.dialog.IOSDialog;
@@ -44,7 +45,6 @@ import com.meldaza.webapi.uum.v1.RetGetMemberInfo;
 import com.meldaza.webapi.uum.v1.RetIsThirdBind;
 import com.meldaza.webapi.uum.v1.RetUpdateAvatar;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
@@ -69,8 +69,6 @@ public class PersonalActivity extends CommonActivity<PersonalPresenter> implemen
     ImageView mTbBindWC;  //微信
 
     private UserInfo mInfo;
-
-    private Disposable mCodeDisposable;
 
     /**
      * Used both as the request code for CompileActivity and as the result code it must return. The
@@ -514,16 +512,14 @@ public class PersonalActivity extends CommonActivity<PersonalPresenter> implemen
         // no longer reach its views.
         wXisThirdBind.setIsThirdBindListener(null);
         wxLogin.setWXLoginListener(null);
-        if (mCodeDisposable != null) {
-            mCodeDisposable.dispose();
-        }
     }
 
     private void registerCode(){
         // Subscribed once per bindViewOrData call. The subscription is kept for the activity's
         // lifetime.
-        mCodeDisposable = RxBus.getDefault()
+        RxBus.getDefault()
                 .toObservable(Code.class)
+                .compose(this.<Code>getBindTransFormer(ActivityEnum.ONDESTORY))
                 .subscribe(new Consumer<Code>() {
                     @Override
                     public void accept(Code code) throws Exception {
