@@ -80,14 +80,12 @@ public class RSASecureKey implements SecureKey {
     }
 
     @Override
-    public String encrypt(String str) {
+    public synchronized String encrypt(String str) {
         if (StringUtils.isEmpty(str))
             return "";
         try {
-            synchronized (this) {
-                initEChipher();
-                return new String(Base64.encodeBase64(eCipher.doFinal(str.getBytes("UTF-8"))));
-            }
+            initEChipher();
+            return new String(Base64.encodeBase64(eCipher.doFinal(str.getBytes("UTF-8"))));
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -97,14 +95,12 @@ public class RSASecureKey implements SecureKey {
     }
 
     @Override
-    public String decrypt(String str) {
+    public synchronized String decrypt(String str) {
         if (StringUtils.isEmpty(str))
             return "";
         try {
-            synchronized (this) {
-                initDChipher();
-                return new String(dCipher.doFinal(Base64.decodeBase64(str.getBytes("UTF-8"))), "UTF-8");
-            }
+            initDChipher();
+            return new String(dCipher.doFinal(Base64.decodeBase64(str.getBytes("UTF-8"))), "UTF-8");
         } catch (Exception e) {
 
             e.printStackTrace();
