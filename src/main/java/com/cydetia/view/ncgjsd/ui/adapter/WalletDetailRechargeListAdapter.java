@@ -84,7 +84,8 @@ public class WalletDetailRechargeListAdapter extends BaseAdapter {
 
                 holder.mTxtMoney.setText("+" + AppUtil.parseBizMoney(record.getMoney()) + " 叮币");
 
-                // A String switch throws NullPointerException on a null channel, so a null channel is switched as "null", which matches no case.
+                // A String switch throws NullPointerException on a null channel, so a null channel is
+                // switched as "null", which matches no case.
                 switch (String.valueOf(record.getRechargeChannel())) {
                     case "alipay":
                         holder.mTxtWalletType.setText("支付宝充值");
