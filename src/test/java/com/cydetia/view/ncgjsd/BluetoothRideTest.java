@@ -1,6 +1,7 @@
 package com.cydetia.view.ncgjsd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,7 +146,7 @@ public class BluetoothRideTest {
         ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
         app.click(R.id.tvMainC1ProblemReport);
         app.click(app.dialog(), R.id.cvCantnotLock);
-        AccountTest.settleUntil(app, HandlerLockActivity.class);
+        Activity screen = AccountTest.settleUntil(app, HandlerLockActivity.class);
         until(() -> {
             pass(1);   // the screen binds BthLockService and starts its scan for piles
             return !shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().isEmpty();
@@ -155,6 +156,8 @@ public class BluetoothRideTest {
         until(() -> trip.restoreTime > 0);
         assertEquals(app.top().getString(R.string.dealSuccess), text(app.top(), R.id.tvDealState));
         until(() -> app.top() instanceof MainActivity);   // the server's restoreBike push closes the screen
+        assertFalse("the closed screen lets go of BthLockService",
+                shadowOf(screen.getApplication()).getBoundServiceConnections().contains(screen));
     }
 
     static String text(Activity activity, int id) {

@@ -3,9 +3,11 @@ package com.cydetia.view.ncgjsd;
 import static com.cydetia.view.ncgjsd.BluetoothRideTest.pass;
 import static com.cydetia.view.ncgjsd.BluetoothRideTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.location.Location;
 import android.location.LocationManager;
@@ -90,10 +92,14 @@ public class ReturnElectricBikeTest {
     public void outsideItAPileNearbyTakesTheBikeBack() {
         Store.Trip trip = returningAt(30.2800, 120.1500);
         until(app, () -> app.top().findViewById(R.id.llReturnBikeNotArrive).getVisibility() == View.VISIBLE);
+        Activity screen = app.top();
         RideTest.slide(app, R.id.sbReturnElectricSlideButton);
         new BluetoothRideTest.Lock("D1:00:00:00:00:02", BthLockService.GROUND_PILE_UUID, "0102").advertise();
         until(app, () -> trip.restoreTime > 0);
         assertEquals(0, trip.dispatchFee);
         assertTrue(app.backend.served.contains("/api/thirdparty/business/tripPath"));
+        AccountTest.settleUntil(app, MainActivity.class);
+        assertFalse("the closed screen lets go of BthLockService",
+                shadowOf(screen.getApplication()).getBoundServiceConnections().contains(screen));
     }
 }

@@ -136,8 +136,10 @@ public class HandlerLockActivity extends CommonActivity<HandlerLockPresenter> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops a scan still running so its callback does not reach this finished screen.
+        // Stops a scan still running so its callback does not reach this finished screen, and
+        // ends the binding made in initData.
         if (mBthLockService != null) mBthLockService.stopScanPile();
+        unbindService(this);
     }
 
     /**

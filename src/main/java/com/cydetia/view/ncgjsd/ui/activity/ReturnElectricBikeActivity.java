@@ -478,6 +478,8 @@ public class ReturnElectricBikeActivity extends
 			// outlive the activity.
 			unregisterReceiver(mGeoFenceReceiver);
 		}
+		// The pile check's binding, made on a slide, ends with the screen.
+		if (mBthLockService != null) unbindService(this);
 	}
 
 
