@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -92,11 +93,15 @@ public class RewardsTest {
     /** Nothing in the app opens the invite screen, so it is opened by intent, as a link would. */
     @Test
     public void inviteFriendSharesAsFarAsWeChat() {
-        AccountTest.start(app);
+        AccountTest.logIn(app, TripsUser.PHONE);
         app.open(new Intent(app.top(), InviteFriendActivity.class), null);
         app.settle();
         app.click(R.id.weChat);
         assertEquals("您未安装微信", TripsUser.toast(app));
+        app.top().findViewById(R.id.sendMessage).performClick();
+        String sms = shadowOf(app.top()).getNextStartedActivity().getStringExtra("sms_body");
+        app.settle();   // ButterKnife takes clicks again once the looper has run
+        assertTrue("the link names the inviter: " + sms, sms.matches(".*phone=[^&]+&fromUserId=.+") && !sms.contains("null"));
     }
 
     @Test

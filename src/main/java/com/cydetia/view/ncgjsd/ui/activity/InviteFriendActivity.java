@@ -5,9 +5,12 @@ import android.net.Uri;
 import android.view.View;
 
 import com.cydetia.view.ncgjsd.R;
+import com.cydetia.view.ncgjsd.common.utils.ExchangeKeyManager;
+import com.cydetia.view.ncgjsd.common.utils.SharedPreferencesUtils;
 import com.cydetia.view.ncgjsd.common.utils.ThirdUtil;
 import com.cydetia.view.ncgjsd.di.component.AppComponent;
 import com.cydetia.view.ncgjsd.ui.baseui.ImgAndImgActivity;
+import com.meldaza.webapi.impl.AESSecureKey;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -34,8 +37,10 @@ public class InviteFriendActivity extends ImgAndImgActivity implements IUiListen
     @Override
     public void initData() {
         thirdUtil = new ThirdUtil(this);
-        // The URL is built once, from whatever aesPhone and aesUserId hold at this moment. A null
-        // field is concatenated as the text "null".
+        // Phone and user id go out AES-encrypted with the exchange key, as on RecommendActivity.
+        AESSecureKey aesSecureKey = new AESSecureKey(ExchangeKeyManager.getExChangeKey());
+        aesPhone = aesSecureKey.encrypt(SharedPreferencesUtils.getInstance(this).get("phoneNo"));
+        aesUserId = mUser == null ? "" : aesSecureKey.encrypt(mUser.getUserID());
         shareUrl = "http://share.example:8081/nest-nre/html5/coupon.html?phone=" + aesPhone + "&fromUserId=" + aesUserId;
     }
 
