@@ -91,7 +91,7 @@ public class RecommendActivity extends CommonActivity<RecommendPresenter> implem
         String phoneNo = SharedPreferencesUtils.getInstance(BaseApplication.mContext).get("phoneNo");
         String userPhone = (aesSecureKey.encrypt(phoneNo));
         url = "http://app.example/h5/html/invite_friend.html?" +
-            "userId=" + aesSecureKey.encrypt(mUser.getUserID()) + "&userPhone=" + userPhone + "&phoneNumber=" + phoneNo;
+            "userId=" + aesSecureKey.encrypt(mUser.getUserID()) + "&userPhone=" + userPhone;
         mThirdUtil = new ThirdUtil(this);
 
         shareTitle = getString(R.string.share_invite_friends_title);
