@@ -26,8 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Job S2: web pages (WebActivity, GameWebActivity) and the start ad (AdActivity). */
@@ -69,6 +73,13 @@ public class WebPagesTest {
         Activity web = app.top();
         assertTrue(String.valueOf(web), web instanceof WebActivity);
         assertEquals(UrlManager.USE_GUIDE, loaded(web, R.id.cw_Web));
+        List<Boolean> granted = new ArrayList<>();
+        WebView view = ((CustomWebView) web.findViewById(R.id.cw_Web)).getWebView();
+        shadowOf(view).getWebChromeClient().onGeolocationPermissionsShowPrompt(UrlManager.USE_GUIDE,
+                (origin, allow, retain) -> granted.add(allow));
+        assertTrue("the page's location request waits for the user", granted.isEmpty());
+        app.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_Ok);
+        assertEquals(Arrays.asList(true), granted);
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import com.cydetia.view.ncgjsd.R;
 import com.cydetia.view.ncgjsd.common.utils.AppUtil;
 import com.cydetia.view.ncgjsd.common.utils.SharedPreferencesUtils;
+import com.cydetia.view.ncgjsd.views.dialog.CommonDialog;
 
 import java.net.HttpCookie;
 
@@ -136,13 +137,24 @@ public class CustomWebView extends LinearLayout {
         }
 
         /**
-         * webView 将地理定位开放给 JavaScript
+         * webView 问过用户后，将地理定位开放给 JavaScript
          * @param origin
          * @param callback
          */
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+            new CommonDialog(getContext()).setTitleText(getContext().getString(R.string.hint)).setDescText(origin + " 请求获取您的位置")
+                    .setBtnOkText("允许").setBtnCancelText("拒绝").setBtnClickListener(new CommonDialog.OnBtnClickListener() {
+                @Override
+                public void onOkClick() {
+                    callback.invoke(origin, true, false);
+                }
+
+                @Override
+                public void onCancelClick() {
+                    callback.invoke(origin, false, false);
+                }
+            }).showDialog();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
     }
