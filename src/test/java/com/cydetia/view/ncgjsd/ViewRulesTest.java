@@ -24,8 +24,10 @@ import com.cydetia.view.ncgjsd.views.SlideButton;
 import com.cydetia.view.ncgjsd.views.SlideCenterButton;
 import com.cydetia.view.ncgjsd.views.VerificationCodeEditText;
 import com.cydetia.view.ncgjsd.views.XNumberKeyboardView;
+import com.cydetia.view.ncgjsd.views.dialog.CommonDialog;
 import com.cydetia.view.ncgjsd.views.divide.DividerDecoration;
 import com.cydetia.view.ncgjsd.views.listenerimp.VerificationAction;
+import com.ixnorio.app.ui.dialog.DingDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,6 +71,20 @@ public class ViewRulesTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x2, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return true;
+    }
+
+    @Test
+    public void dialogsShowWhicheverWayTheyAreMade() {
+        CommonDialog themed = new CommonDialog(host, R.style.dialog_custom).setTitleText("t").showDialog();
+        assertTrue(themed.isShowing());
+        DingDialog.OnBtnClickListener none = new DingDialog.OnBtnClickListener() {
+            @Override public void onOkClick() { }
+            @Override public void onCancelClick() { }
+        };
+        DingDialog ding = new DingDialog.Companion.DingDialogBuilder(host).setTitle("t").setDesc("d")
+                .setHideRefundWithMonth(false).setBtnClickListener(none).build();
+        ding.show();
+        assertTrue(ding.isShowing());
     }
 
     @Test

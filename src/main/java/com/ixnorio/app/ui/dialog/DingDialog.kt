@@ -46,6 +46,7 @@ class DingDialog @JvmOverloads constructor(
 
         mCancel = mDingDialog.findViewById(R.id.dialog_Cancel)
         mRImgLogo = mDingDialog.findViewById(R.id.rimg_Logo)
+        mTvRefundWithMonthCard = mDingDialog.findViewById(R.id.tv_RefundWithMonthCard)
     }
 
     /**

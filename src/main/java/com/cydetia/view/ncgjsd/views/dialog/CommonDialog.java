@@ -11,10 +11,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 public class CommonDialog extends Dialog {
 
-    /**
-     * Only the single-argument constructor sets this field and calls init(). The themed
-     * constructor binds no views.
-     */
     private CommonDialog mCommonDialog;
 
     private RoundedImageView mRImgLogo;
@@ -41,12 +37,12 @@ public class CommonDialog extends Dialog {
 
     public CommonDialog(Context context, int theme) {
         super(context, theme);
+        mCommonDialog = this;
+        init();
     }
 
     public CommonDialog(Context _activity) {
         this(_activity, R.style.dialog_custom);
-        mCommonDialog = this;
-        init();
     }
 
     private void init() {
