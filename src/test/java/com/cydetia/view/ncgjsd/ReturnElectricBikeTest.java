@@ -4,6 +4,7 @@ import static com.cydetia.view.ncgjsd.BluetoothRideTest.pass;
 import static com.cydetia.view.ncgjsd.BluetoothRideTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,13 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.maps.model.Marker;
+import com.cydetia.view.ncgjsd.common.utils.MapUtils;
 import com.cydetia.view.ncgjsd.service.BthLockService;
 import com.cydetia.view.ncgjsd.ui.activity.MainActivity;
 import com.cydetia.view.ncgjsd.ui.activity.ReturnElectricBikeActivity;
+import com.ixnorio.map.bean.StationInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +70,16 @@ public class ReturnElectricBikeTest {
     public void insideTheReturnAreaTheBikeIsReturned() {
         Store.Trip trip = returningAt(30.2741, 120.1551);
         until(app, () -> app.top().findViewById(R.id.tvReturnBikeArrive).getVisibility() == View.VISIBLE);
+        // a fix from another city reloads the ride area, which still holds the bike
+        AMapLocation again = new AMapLocation(LocationManager.GPS_PROVIDER);
+        again.setLatitude(30.2741);
+        again.setLongitude(120.1551);
+        again.setCityCode("0572");
+        ((ReturnElectricBikeActivity) app.top()).onLocationChanged(again);
+        String scopes = "/api/thirdparty/business/businessScopesNew";
+        until(app, () -> app.backend.served.lastIndexOf(scopes) > app.backend.served.indexOf(scopes));
+        pass(app, 5);
+        assertEquals(View.VISIBLE, app.top().findViewById(R.id.tvReturnBikeArrive).getVisibility());
         RideTest.slide(app, R.id.sbReturnElectricSlideButton);
         until(app, () -> trip.restoreTime > 0);
         AccountTest.settleUntil(app, MainActivity.class);
@@ -101,5 +116,36 @@ public class ReturnElectricBikeTest {
         AccountTest.settleUntil(app, MainActivity.class);
         assertFalse("the closed screen lets go of BthLockService",
                 shadowOf(screen.getApplication()).getBoundServiceConnections().contains(screen));
+    }
+
+    /** The return station's marker on the screen's map, as a tap hands it over. */
+    private static Marker returnStation() {
+        Marker found = null;
+        for (Marker marker : MapUtils.mMarkerList) {
+            if ("5".equals(((StationInfo) marker.getObject()).getBikeType())) found = marker;
+        }
+        return found;
+    }
+
+    @Test
+    public void aReturnStationTappedWithoutARouteOrBeforeTheFixKeepsTheScreen() {
+        returningAt(30.2760, 120.1551);
+        Activity screen = app.top();
+        until(app, () -> returnStation() != null);
+        ((ReturnElectricBikeActivity) screen).onMarkerClick(returnStation());
+        // AMap's route service isn't reached from here: the search's error code is shown
+        until(app, () -> AccountTest.toast().matches("\\d+"));
+        assertSame(screen, app.top());
+
+        screen.finish();
+        AccountTest.settleUntil(app, MainActivity.class);
+        shadowOf((LocationManager) screen.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        RideTest.slide(app, R.id.sbMainElectricSlideButton);
+        Activity unlocated = AccountTest.settleUntil(app, ReturnElectricBikeActivity.class);
+        until(app, () -> returnStation() != null);
+        ((ReturnElectricBikeActivity) unlocated).onMarkerClick(returnStation());
+        app.settle();
+        assertSame("a tap before the screen's first fix", unlocated, app.top());
     }
 }

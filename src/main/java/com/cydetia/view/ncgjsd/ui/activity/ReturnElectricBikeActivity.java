@@ -614,7 +614,7 @@ public class ReturnElectricBikeActivity extends
 			}
 
 		} else {
-			toastMessage(errorCode);
+			toastMessage(String.valueOf(errorCode));
 		}
 	}
 
@@ -711,11 +711,13 @@ public class ReturnElectricBikeActivity extends
 		aMap.addPolygon(polylineOptions);
 
 		LogUtil.print("addPolyLine");
+		// Each scope, and each reload of the scopes, gets a fence of its own points.
+		mPoints = new ArrayList<>();
 		for (LatLng latLng : list) {
 			mPoints.add(new DPoint(latLng.latitude, latLng.longitude));
 		}
 		if (mGeoFenceClient != null) {
-			// The ride-area fence is built from every point in mPoints.
+			// The ride-area fence is built from this scope's points.
 			mGeoFenceClient.addGeoFence(mPoints, "pointId");
 		}
 	}
@@ -818,6 +820,10 @@ public class ReturnElectricBikeActivity extends
 		}
 		// Tapping the already selected station again does nothing.
 		if (lastMark == marker) {
+			return true;
+		}
+		// Before the first location fix there is no start for the route query.
+		if (mTarget == null) {
 			return true;
 		}
 		StationInfo stationInfo = (StationInfo) tag;
