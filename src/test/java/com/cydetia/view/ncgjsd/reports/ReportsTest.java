@@ -186,7 +186,8 @@ public class ReportsTest {
 
         Store.Report r = reports().get(0);
         assertEquals("21", r.type);
-        assertEquals("10000003", r.title);
+        assertEquals("the lock number goes with photos too", "10000003(L0003)", r.title);
+        assertEquals("the chosen bike type", "1", r.bikeType);
         assertEquals("刹车,链条", r.faultPart);
         assertEquals("brake loose", r.content);
         assertNotNull(uploaded(r.media1));
@@ -261,6 +262,7 @@ public class ReportsTest {
         assertEquals("27", r.type);
         assertEquals("MSC0001-03", r.title);
         assertEquals("插座损坏", r.faultPart);
+        assertEquals("the bike type, as without photos", "1", r.bikeType);
         assertNotNull(uploaded(r.media1));
     }
 

@@ -112,9 +112,9 @@ public class ReportMaProblemPresenter extends BasePresenter<ReportProblemContrac
      */
     public void postActivityWithFile(String bikeNo, String description, String contract,
                                      String problems, String imagePath, String voicePath,
-                                     String showImage) {
+                                     String showImage, String bikeType) {
         mModel.postActivityWithFile(token, bikeNo, description, contract, problems,
-                imagePath, voicePath, showImage)
+                imagePath, voicePath, showImage, bikeType)
                 .compose(getActivity().<RetCreateAcitvity>getBindTransFormer(ActivityEnum.ONDESTORY))
                 .subscribe(new RxLoadingObservable<RetCreateAcitvity>(getActivity()) {
                     @Override

@@ -56,8 +56,8 @@ public class ReportProblemPresenter extends BasePresenter<ReportProblemContract.
      * Posts a fault report with image ids and the bike number. On success the view always gets the
      * fixed message, not the server's text.
      */
-    public void postActivityWithFile(String title,String content,String address,String lng,String lat,String imageIds,String bicycle){
-        mModel.postActivityWithFile(token,title,content,address,lng,lat,imageIds,bicycle)
+    public void postActivityWithFile(String title,String content,String address,String lng,String lat,String imageIds,String bicycle,String bikeType){
+        mModel.postActivityWithFile(token,title,content,address,lng,lat,imageIds,bicycle,bikeType)
                 .compose(getActivity().<RetCreateAcitvity>getBindTransFormer(ActivityEnum.ONDESTORY))
                 .subscribe(new RxLoadingObservable<RetCreateAcitvity>(getActivity()) {
                     @Override
@@ -87,8 +87,7 @@ public class ReportProblemPresenter extends BasePresenter<ReportProblemContract.
     }
 
     /**
-     * Posts the same kind of fault report as postActivityWithFile, but without image ids or bike
-     * number.
+     * Posts the same kind of fault report as postActivityWithFile, but without image ids.
      */
     public void reportMsg(String title,String content,String addr,String lng,String lat){
         mModel.postActivity(token,title,content,addr,lng,lat)

@@ -325,7 +325,7 @@ public class ReportMaProblemActivity extends CommonActivity<ReportProblemPresent
             if (url[2] == null) {
                 url[2] = "";
             }
-            mPresenter.postActivityWithFile("27", mBikeId, mRemark, mBikeProblem, url[0], url[1], url[2]);
+            mPresenter.postActivityWithFile("27", mBikeId, mRemark, mBikeProblem, url[0], url[1], url[2], "1");
         }
     }
 

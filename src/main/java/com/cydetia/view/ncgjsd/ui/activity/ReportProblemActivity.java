@@ -421,9 +421,9 @@ public class ReportProblemActivity extends CommonActivity<ReportProblemPresenter
     }
 
     /**
-     * Checks run in a fixed order and only the first failing one is toasted. Without photos the
-     * report is sent at once with the bike id as "bikeId(lockId)". With photos each file is
-     * uploaded and the report is sent from getOssUrlSuccess.
+     * Checks run in a fixed order and only the first failing one is toasted. The bike id goes as
+     * "bikeId(lockId)", with the chosen bike type. Without photos the report is sent at once. With
+     * photos each file is uploaded and the report is sent from getOssUrlSuccess.
      */
     private void commitProblem() {
         if (AppUtil.isEmpty(mBikeProblem)) {
@@ -495,7 +495,7 @@ public class ReportProblemActivity extends CommonActivity<ReportProblemPresenter
             if (array[2] == null) {
                 array[2] = "";
             }
-            mReportProblemPresenter.postActivityWithFile(faultType, mBikeId, mRemark, mBikeProblem, array[0], array[1], array[2]);
+            mReportProblemPresenter.postActivityWithFile(faultType, mBikeId + "(" + mLockId + ")", mRemark, mBikeProblem, array[0], array[1], array[2], bikeType);
         }
     }
 

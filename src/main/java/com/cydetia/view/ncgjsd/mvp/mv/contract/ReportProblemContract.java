@@ -41,7 +41,7 @@ public interface ReportProblemContract {
          *                    比如：[{"phoneModel":"iPhone 6s Plus",  "brand":"iPhone",   "os":"iPhoneOS",   "osVersion":"11.2.2"}]
          * @return RetCreateAcitvity
          */
-        Observable<RetCreateAcitvity> postActivityWithFile(String token, String userId, String bizCode, String title, String content, String phoneNumber, String availabilityId, String extra);
+        Observable<RetCreateAcitvity> postActivityWithFile(String token, String userId, String bizCode, String title, String content, String phoneNumber, String availabilityId, String extra, String bikeType);
 
         /**
          * 调用三方接口，通知车锁上报故障

@@ -45,7 +45,7 @@ public class ReportProblemModel implements ReportProblemContract.Model {
     @Override
     public Observable<RetCreateAcitvity> postActivityWithFile(String accessToken, String type, String title,
                                                               String content, String part, String media1,
-                                                              String media2, String media3) {
+                                                              String media2, String media3, String bikeType) {
         PostCreateAcitvity postCreateAcitvity = (PostCreateAcitvity)
                 bizOmWebAPIContext.createRequestBody("/api/bizom/activity/createActivity");
         postCreateAcitvity.setAccessToken(accessToken);
@@ -60,6 +60,7 @@ public class ReportProblemModel implements ReportProblemContract.Model {
         postCreateAcitvity.setMedia1(media1);
         postCreateAcitvity.setMedia2(media2);
         postCreateAcitvity.setMedia3(media3);
+        postCreateAcitvity.setBikeType(bikeType);
 
         return omService.userSubmitMail(postCreateAcitvity.encode()).compose(RxSchedulers.<RetCreateAcitvity>io_main());
     }
