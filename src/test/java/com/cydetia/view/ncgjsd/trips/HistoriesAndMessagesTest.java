@@ -90,6 +90,7 @@ public class HistoriesAndMessagesTest {
         String shown = AppDriver.texts(app.top().getWindow().getDecorView());
         assertTrue(shown, shown.contains("骑行券"));
         assertTrue("the merchant tab's discount: " + shown, shown.contains("湖滨咖啡馆") && shown.contains("8.80"));
+        assertTrue("the coupon's own end date: " + shown, shown.contains("有效期至:2099-12-31"));
     }
 
     @Test

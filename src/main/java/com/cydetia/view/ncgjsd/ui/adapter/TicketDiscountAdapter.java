@@ -70,7 +70,7 @@ public class TicketDiscountAdapter extends BaseAdapter {
         holder.mTxtTicketType.setText(record.getSellerName());
 
         /** 有效期 */
-        holder.mTxtTicketTime.setText("有效期至:" + record.getBusinessEndHours());
+        holder.mTxtTicketTime.setText("有效期至:" + record.getVaildEndTime());
 
         /** 折扣 */
         holder.mTxtTicketDiscount.setText(AppUtil.parseBizMoney(record.getDiscount()));
