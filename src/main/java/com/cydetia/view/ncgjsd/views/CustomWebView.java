@@ -128,11 +128,11 @@ public class CustomWebView extends LinearLayout {
             super.onProgressChanged(view, newProgress);
             if (newProgress == 100) {
                 mPbProgress.setVisibility(View.GONE);//加载完网页进度条消失
+                if (mListenter != null)
+                    mListenter.onLoadEnd();
             } else {
                 mPbProgress.setVisibility(View.VISIBLE);//开始加载网页时显示进度条
                 mPbProgress.setProgress(newProgress);//设置进度值
-                if (mListenter != null)
-                    mListenter.onLoadEnd();
             }
         }
 
